@@ -1,0 +1,156 @@
+package ads
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.util.Log
+import app.resources.StringRes
+import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppPreferences
+import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.PurchaseStore
+import app.ads.f_2
+import app.ads.k_2
+import app.ads.l_2
+import t2.a_2
+
+@SuppressLint("StaticFieldLeak")
+object InterstitialAdManager {
+    private const val TAG = "ADMOB_ADS_TAG"
+
+    private var loadingInterstitial = false
+
+    @JvmField
+    var mInterstitialAd: a_2? = null
+
+    /**
+     * Volatile makes writes visible to readers on other threads. The other fields here have no
+     * such guarantee.
+     */
+    @Volatile
+    private var interstitialShowing: Boolean = false
+    fun isInterstitialShowing(): Boolean {
+        return interstitialShowing
+    }
+
+    fun setShowing(b: Boolean) {
+        interstitialShowing = b
+    }
+
+    fun setLoading(loading: Boolean) {
+        loadingInterstitial = loading
+    }
+
+    /**
+     * The gates run in order: purchase, all ads, all interstitials, the caller's flag, already
+     * loaded, then loading. Any of them returns without a request.
+     */
+    fun loadInterstitial(activity: Activity, id: String, enabled: Boolean) {
+        if (PurchaseStore.isPurchased(activity)) {
+            Log.d(TAG, "billing purchased")
+            return
+        }
+        if (!AppPreferences.getAllAdsStatus(activity)) {
+            Log.d(TAG, "all ads disabled")
+            return
+        }
+        if (!AppPreferences.getAllInterstitialAdsStatus(activity)) {
+            Log.d(TAG, "all interstitial disabled")
+            return
+        }
+        if (enabled == false) {
+            Log.d(TAG, " Interstitial Ad off from firebase!")
+            return
+        }
+        if (mInterstitialAd != null) {
+            Log.d(TAG, " Interstitial already loaded!")
+            return
+        }
+        if (loadingInterstitial) {
+            Log.d(TAG, " Interstitial is loading!")
+            return
+        }
+        // The flag is set before the request. Both load callbacks reset it, so a later call can
+        // retry after a failure.
+        loadingInterstitial = true
+        Log.d(TAG, "Request Sent for Main Interstitial Ad")
+        val adContainer = f_2.a_2()
+            .k()
+        a_2.c(
+            activity,
+            id, adContainer,
+            InterstitialLoadCallback()
+        )
+    }
+
+    /**
+     * callback.b runs on every path, whether the ad is disabled, missing, dismissed or failed, so
+     * the caller always continues.
+     */
+    fun showInterstitial(context: Activity, callback: k_2,enabled: Boolean) {
+        if (enabled == false) {
+            Log.d(TAG, "Interstitial Ad is turned off for this module!")
+            callback.b()
+            return
+        }
+        if (mInterstitialAd == null) {
+            // The caller is released at once. The load is for a later call, and the ad is not
+            // shown when it completes.
+            callback.b()
+            val unitID = context.getString(StringRes.interstitial_ad_id)
+            loadInterstitial(context, unitID, AppPreferences.getMainInterstitial(context))
+            return
+        }
+
+        // The callback is attached before f(context), so its events reach
+        // InterstitialShowCallback.
+        mInterstitialAd?.d(InterstitialShowCallback(callback, context))
+        mInterstitialAd?.f(context)
+
+    }
+
+    class InterstitialLoadCallback : t2.b_2() {
+        override fun b(p0: a_2) {
+            super.b(p0)
+            setLoading(false)
+            mInterstitialAd = p0
+            Log.d(TAG, " Interstitial Ad Loaded : " + p0.a())
+        }
+
+        override fun a(p0: l_2) {
+            super.a(p0)
+            Log.d(TAG, " Interstitial Ad Failed to Load " + p0.c())
+            setLoading(false)
+            mInterstitialAd = null
+        }
+    }
+
+    class InterstitialShowCallback(val callback: k_2, val activity: Activity) :
+        k_2() {
+        override fun e() {
+            super.e()
+            setShowing(true)
+            Log.d(TAG, "Interstitial Showing")
+        }
+
+        override fun b() {
+            super.b()
+            // The ad must be null before loadInterstitial runs, or the already-loaded check would
+            // skip the reload.
+            mInterstitialAd = null
+            callback.b()
+            val unitID = activity.getString(StringRes.interstitial_ad_id)
+            loadInterstitial(activity, unitID, AppPreferences.getMainInterstitial(activity))
+            setShowing(false)
+        }
+
+        /**
+         * A show failure releases the caller but does not reload. The next showInterstitial call
+         * starts a load.
+         */
+        override fun c(adError: g2.b_2) {
+            super.c(adError)
+            callback.b()
+            Log.d(TAG, "Interstitial Failed to Show")
+            mInterstitialAd = null
+            setShowing(false)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads;
+
+public abstract class AdCallback {
+
+    /**
+     * Both methods do nothing by default, so subclasses override only what they need.
+     */
+    public void onSuccess(Object object) {
+    }
+
+    public void onFailure(LoadAdError loadAdError) {
+    }
+
+}

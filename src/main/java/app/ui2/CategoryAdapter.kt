@@ -1,0 +1,95 @@
+package app.ui2
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.model.LocationCategory
+import app.resources.LayoutRes
+import app.resources.ResourceIds
+import com.bumptech.glide.Glide
+import K1.c_2
+import L1.b_2
+
+class CategoryAdapter(
+    private val categoryList: List<LocationCategory>,
+    private val onItemClick: (LocationCategory) -> Unit
+) : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
+
+    inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val title: TextView = itemView.findViewById(ResourceIds.categoryTitle)
+        val icon: ImageView = itemView.findViewById(ResourceIds.categoryIcon)
+        val container: ConstraintLayout = itemView.findViewById(ResourceIds.categoryBackground)
+    }
+
+    /**
+     * Loads the category background into the row's container, where an ImageView target cannot go.
+     */
+    class CategoryImageTarget(
+        private val holder: CategoryViewHolder
+    ) : c_2<Drawable>() {
+
+        /**
+         * Left empty, so the container keeps its current background when this is called.
+         */
+        override fun g(drawable: Drawable?) {
+        }
+
+
+        override fun h(
+            resource: Drawable,
+            transition: b_2<in Drawable>?
+        ) {
+            // The transition is passed along, but applyResource does not use it.
+            applyResource(resource, transition)
+        }
+
+
+        fun applyResource(resource: Drawable, transition: b_2<in Drawable>?) {
+            // The drawable becomes the container's background, drawn behind the title and icon.
+            holder.container.background = resource
+        }
+    }
+
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(LayoutRes.categoryItem, parent, false)
+        return  CategoryViewHolder(view)
+    }
+
+    override fun getItemCount() = categoryList.size
+
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
+
+        val item = categoryList[position]
+
+        holder.title.text = item.title
+
+
+        Glide.with(holder.itemView.context)
+            .load(item.icon)
+            .into(holder.icon)
+
+        // Each bind builds a new target that holds this holder. The image is set on whatever row
+        // the holder shows when loading ends.
+        Glide.with(holder.itemView.context)
+            .load(item.background)
+            .into(
+                CategoryImageTarget(holder)
+            )
+
+        // The listener is set again on each bind, so a recycled view reports the item it is
+        // showing now.
+        holder.itemView.setOnClickListener {
+            onItemClick(item)
+        }
+    }
+
+
+}
