@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 /** Helper for registering receivers, passing the exported flag on API 33 and later. */
-public abstract class ReceiverCompat extends androidx.core.content.a_2 {
+public abstract class ReceiverCompat extends androidx.core.content.ContextCompat {
   public static Intent registerReceiverCompat(
       Context context, BroadcastReceiver receiver, IntentFilter filter) {
     if (BuildVersionChecker.isTiramisuOrLater()) {

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.widget.OpenableLayout
+import androidx.customview.widget.Openable as OpenableLayout
 
 class AppBarConfiguration private constructor(
     private val topLevelDestinationIds: Set<Int>,

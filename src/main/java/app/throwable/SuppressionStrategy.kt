@@ -12,7 +12,7 @@ abstract class SuppressionStrategy {
         SuppressedMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createRandom(): Random = v6.b_2()
+    open fun createRandom(): Random = Random.Default
 
     // Methods of Throwable resolved by reflection, null when unavailable
     private object SuppressedMethods {
