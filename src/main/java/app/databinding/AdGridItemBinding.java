@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.LayoutIds;
+import app.resources.LayoutRes;
 import app.resources.ResourceIds;
 import app.view.ViewFinder;
 
@@ -84,7 +84,7 @@ public final class AdGridItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives the root its layout params without attaching it. addView below attaches the
     // root once. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.ad_grid_item, parent, false);
+    View root = inflater.inflate(LayoutRes.ad_grid_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import resources.Layouts;
+import app.resources.LayoutRes;
 import app.resources.ResourceIds;
 
 /**
@@ -223,7 +223,7 @@ public final class AdNativeBinding {
     // Passing false makes inflate return this layout's root instead of the parent. A non-null
     // parent still supplies layout params, and attaching is done by hand, so bind always receives
     // this layout's root.
-    View root = inflater.inflate(Layouts.adNative, parent, false);
+    View root = inflater.inflate(LayoutRes.adNative, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import app.resources.LayoutIds;
+import app.resources.LayoutRes;
 import app.resources.ResourceIds;
 import app.view.ViewFinder;
 
@@ -113,7 +113,7 @@ public final class ContentAdBinding {
     // The parent is passed only so the inflater can build layout params for the root. Attaching
     // happens separately below, so the root is added at most once. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.content_ad, parent, false);
+    View root = inflater.inflate(LayoutRes.content_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

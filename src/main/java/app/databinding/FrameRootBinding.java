@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources.LayoutIds;
+import app.resources.LayoutRes;
 
 /**
  * Binding for frame_root, which exposes only its root. There are no child views to look up.
@@ -34,7 +34,7 @@ public final class FrameRootBinding {
   @NonNull
   public static FrameRootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.frame_root, parent, false);
+    View root = inflater.inflate(LayoutRes.frame_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

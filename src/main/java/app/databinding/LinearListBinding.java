@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import resources.Layouts;
+import app.resources.LayoutRes;
 import app.resources.ResourceIds;
 
 /**
@@ -476,7 +476,7 @@ public final class LinearListBinding {
     // Passing false makes inflate return this layout's root instead of the parent. A non-null
     // parent still supplies layout params, and attaching is done by hand, so bind always receives
     // this layout's root.
-    View root = inflater.inflate(Layouts.linearList, parent, false);
+    View root = inflater.inflate(LayoutRes.linearList, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }

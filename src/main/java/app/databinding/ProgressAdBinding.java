@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import app.resources.LayoutIds;
+import app.resources.LayoutRes;
 import app.resources.ResourceIds;
 import app.view.ViewFinder;
 
@@ -109,7 +109,7 @@ public final class ProgressAdBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and addView attaches the root once. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.progress_ad, parent, false);
+    View root = inflater.inflate(LayoutRes.progress_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

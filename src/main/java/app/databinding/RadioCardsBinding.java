@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import resources.Layouts;
+import app.resources.LayoutRes;
 import app.resources.ResourceIds;
 
 /**
@@ -507,7 +507,7 @@ public final class RadioCardsBinding {
     // Passing false makes inflate return this layout's root instead of the parent. A non-null
     // parent still supplies layout params, and attaching is done by hand, so bind always receives
     // this layout's root.
-    View root = inflater.inflate(Layouts.radioCards, parent, false);
+    View root = inflater.inflate(LayoutRes.radioCards, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.Layouts;
+import app.resources.LayoutRes;
 import app.resources.ResourceIds;
 
 /**
@@ -180,7 +180,7 @@ public final class RecyclerLayoutBinding {
     // Passing false makes inflate return this layout's root instead of the parent. A non-null
     // parent still supplies layout params, and attaching is done by hand, so bind always receives
     // this layout's root.
-    View root = inflater.inflate(Layouts.recyclerLayout, parent, false);
+    View root = inflater.inflate(LayoutRes.recyclerLayout, parent, false);
     if (attachToRoot) {
       parent.addView(root);
     }

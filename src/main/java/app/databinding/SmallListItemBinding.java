@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources.LayoutIds;
+import app.resources.LayoutRes;
 import app.resources.ResourceIds;
 import app.view.ViewFinder;
 
@@ -61,7 +61,7 @@ public final class SmallListItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and addView below attaches the root once. parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.small_list_item, parent, false);
+    View root = inflater.inflate(LayoutRes.small_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

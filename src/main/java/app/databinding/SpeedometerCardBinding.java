@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import app.resources.LayoutIds;
+import app.resources.LayoutRes;
 import app.resources.ResourceIds;
 import app.view.ViewFinder;
 
@@ -130,7 +130,7 @@ public final class SpeedometerCardBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and addView attaches the root once. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.speedometer_card, parent, false);
+    View root = inflater.inflate(LayoutRes.speedometer_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

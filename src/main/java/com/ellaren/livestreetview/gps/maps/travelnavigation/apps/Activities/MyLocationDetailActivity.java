@@ -1,6 +1,6 @@
 package com.ellaren.livestreetview.gps.maps.travelnavigation.apps.Activities;
 
-import resources.MenuRes;
+import app.resources.MenuRes;
 import app.resources.ResourceIds;
 import app.resources.StringRes;
 

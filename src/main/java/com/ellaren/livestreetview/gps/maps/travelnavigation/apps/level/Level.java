@@ -2,7 +2,7 @@ package com.ellaren.livestreetview.gps.maps.travelnavigation.apps.level;
 
 import resources.IntegerRes;
 import app.resources.LayoutRes;
-import resources.MenuRes;
+import app.resources.MenuRes;
 import resources.RawRes;
 import app.resources.ResourceIds;
 import app.resources.StringRes;

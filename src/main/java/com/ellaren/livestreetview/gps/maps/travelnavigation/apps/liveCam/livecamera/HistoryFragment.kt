@@ -21,7 +21,7 @@ import app.databinding.RecyclerListItemBinding
 import app.location.LocationStorage
 import app.resources.DrawableRes
 import app.resources.LayoutRes
-import resources.MenuRes
+import app.resources.MenuRes
 import app.resources.ResourceIds
 import app.resources.StringRes
 import app.ui2.MultiSelectAdapter

@@ -1,0 +1,64 @@
+package app.resources;
+
+import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.R;
+
+/** Drawable resources by the names the code uses. */
+public abstract class DrawableRes {
+    public static int acropolis = R.drawable.acropolis;
+    public static int africa = R.drawable.africa;
+    public static int allContinents = R.drawable.all_continents;
+    public static int asia = R.drawable.asia;
+    public static int australia = R.drawable.australia;
+    public static int back_icon = R.drawable.back_icon;
+    public static int bg_selected = R.drawable.bg_selected;
+    public static int bg_unselected = R.drawable.bg_unselected;
+    public static int bigBen = R.drawable.big_ben;
+    public static int brandenburgGate = R.drawable.brandenburg_gate;
+    public static int burjKhalifa = R.drawable.burj_khalifa;
+    public static int card_background = R.drawable.card_background;
+    public static int centrePompidou = R.drawable.centre_pompidou;
+    public static int chichenItza = R.drawable.chichen_itza;
+    public static int christTheRedeemer = R.drawable.christ_the_redeemer;
+    public static int colosseum = R.drawable.colosseum;
+    public static int eiffelTower = R.drawable.eiffel_tower;
+    public static int europe = R.drawable.europe;
+    public static int greatPyramids = R.drawable.great_pyramids;
+    public static int greatWall = R.drawable.great_wall;
+    public static int ic_saved = R.drawable.ic_saved;
+    public static int icon_selected = R.drawable.icon_selected;
+    public static int icon_unselected = R.drawable.icon_unselected;
+    public static int iconHide = R.drawable.icon_hide;
+    public static int iconShow = R.drawable.icon_show;
+    public static int indicator_selected = R.drawable.indicator_selected;
+    public static int indicator_unselected = R.drawable.indicator_unselected;
+    public static int info_drawable = R.drawable.info_drawable;
+    public static int kaaba = R.drawable.kaaba;
+    public static int kinderdijkWindmills = R.drawable.kinderdijk_windmills;
+    public static int londonEye = R.drawable.london_eye;
+    public static int louvre = R.drawable.louvre;
+    public static int machuPicchu = R.drawable.machu_picchu;
+    public static int mountFuji = R.drawable.mount_fuji;
+    public static int northAmerica = R.drawable.north_america;
+    public static int notreDame = R.drawable.notre_dame;
+    public static int onboarding_image_1 = R.drawable.onboarding_image_1;
+    public static int onboarding_image_2 = R.drawable.onboarding_image_2;
+    public static int onboarding_image_3 = R.drawable.onboarding_image_3;
+    public static int petra = R.drawable.petra;
+    public static int romanForum = R.drawable.roman_forum;
+    public static int sagradaFamilia = R.drawable.sagrada_familia;
+    public static int saintBasilsCathedral = R.drawable.saint_basils_cathedral;
+    public static int splash_image = R.drawable.splash_image;
+    public static int star_selected = R.drawable.star_selected;
+    public static int star_unselected = R.drawable.star_unselected;
+    public static int statueOfLiberty = R.drawable.statue_of_liberty;
+    public static int stonehenge = R.drawable.stonehenge;
+    public static int sydneyOperaHouse = R.drawable.sydney_opera_house;
+    public static int tajMahal = R.drawable.taj_mahal;
+    public static int template_four = R.drawable.template_four;
+    public static int template_one = R.drawable.template_one;
+    public static int template_three = R.drawable.template_three;
+    public static int template_two = R.drawable.template_two;
+    public static int towerBridge = R.drawable.tower_bridge;
+    public static int towerOfLondon = R.drawable.tower_of_london;
+    public static int yellowstone = R.drawable.yellowstone;
+}
