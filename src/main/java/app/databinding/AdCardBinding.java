@@ -16,7 +16,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Direct references to the required views of ad_card, whose root must be a ConstraintLayout.
@@ -97,69 +97,69 @@ public final class AdCardBinding {
         // icon1 is found through the shared icon id, and rightPanel through header_layout. The
         // other ids are specific to this card.
         id = ResourceIds.icon;
-        ImageView icon1 = ViewFinder.findChildViewById(rootView, id);
+        ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
         if (icon1 == null) {
           break missingId;
         }
             id = ResourceIds.card_first_image;
-        ImageView icon2 = ViewFinder.findChildViewById(rootView, id);
+        ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
         if (icon2 == null) {
           break missingId;
         }
             id = ResourceIds.card_second_image;
-        ImageView icon3 = ViewFinder.findChildViewById(rootView, id);
+        ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
         if (icon3 == null) {
           break missingId;
         }
             id = ResourceIds.card_third_image;
-        ImageView icon4 = ViewFinder.findChildViewById(rootView, id);
+        ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
         if (icon4 == null) {
           break missingId;
         }
             id = ResourceIds.card_header_panel;
-        RelativeLayout headerPanel = ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout headerPanel = ViewBindings.findChildViewById(rootView, id);
         if (headerPanel == null) {
           break missingId;
         }
             id = ResourceIds.ad_template;
-        TemplateView adView = ViewFinder.findChildViewById(rootView, id);
+        TemplateView adView = ViewBindings.findChildViewById(rootView, id);
         if (adView == null) {
           break missingId;
         }
             id = ResourceIds.ad_frame;
-        FrameLayout container = ViewFinder.findChildViewById(rootView, id);
+        FrameLayout container = ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
           break missingId;
         }
             id = ResourceIds.card_side_panel;
-        RelativeLayout leftPanel = ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
         if (leftPanel == null) {
           break missingId;
         }
             id = ResourceIds.header_layout;
-        RelativeLayout rightPanel = ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
         if (rightPanel == null) {
           break missingId;
         }
             id = ResourceIds.title_text;
-        TextView titleText = ViewFinder.findChildViewById(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
             id = ResourceIds.card_body_text;
-        TextView bodyText = ViewFinder.findChildViewById(rootView, id);
+        TextView bodyText = ViewBindings.findChildViewById(rootView, id);
         if (bodyText == null) {
           break missingId;
         }
             // Field names and id names differ here: ctaText reads card_detail_text and priceText
             // reads card_footer_text. Search by id when editing the layout.
             id = ResourceIds.card_detail_text;
-        TextView ctaText = ViewFinder.findChildViewById(rootView, id);
+        TextView ctaText = ViewBindings.findChildViewById(rootView, id);
         if (ctaText == null) {
           break missingId;
         }
             id = ResourceIds.card_footer_text;
-        TextView priceText = ViewFinder.findChildViewById(rootView, id);
+        TextView priceText = ViewBindings.findChildViewById(rootView, id);
         if (priceText == null) {
           break missingId;
         }

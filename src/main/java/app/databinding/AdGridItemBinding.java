@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ad_grid_item with a ConstraintLayout root. bind either finds all nine child views or
@@ -99,49 +99,49 @@ public final class AdGridItemBinding {
       // The container here is read from grid_ad_container, not ad_container as in
       // SmallListItemBinding.
       id = ResourceIds.grid_ad_container;
-      FrameLayout adContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.icon_image;
-      ImageView iconImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.title_text;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.bottom_left_image;
-      ImageView bottomLeftImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView bottomLeftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLeftImage == null) {
         break missingId;
       }
 
       id = ResourceIds.center_right_image;
-      ImageView centerRightImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView centerRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (centerRightImage == null) {
         break missingId;
       }
 
       id = ResourceIds.top_right_left_image;
-      ImageView topRightLeftImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView topRightLeftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topRightLeftImage == null) {
         break missingId;
       }
 
       id = ResourceIds.top_right_right_image;
-      ImageView topRightRightImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView topRightRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topRightRightImage == null) {
         break missingId;
       }
 
       id = ResourceIds.bottom_right_layout;
-      RelativeLayout bottomRightLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout bottomRightLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomRightLayout == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class AdGridItemBinding {
       // Here panel_layout is exposed as topRightLayout. It must be a RelativeLayout, like
       // bottom_right_layout, or the cast throws.
       id = ResourceIds.panel_layout;
-      RelativeLayout topRightLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout topRightLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topRightLayout == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,35 +144,35 @@ public final class AdNativeBinding {
     // that came back null. Views are resolved in the order listed.
     int id;
     id = ResourceIds.actionButton;
-    AppCompatButton actionButton = (AppCompatButton) F0.a_2.a(root, id);
+    AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
     if (actionButton != null) {
       id = ResourceIds.iconView;
-      ImageView iconView = (ImageView) F0.a_2.a(root, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconView != null) {
         // contentLayout is not resolved by ID; it is the root itself. A root that is not a
         // ConstraintLayout throws ClassCastException here, before nativeAdView is checked and
         // without a missing-view message.
         ConstraintLayout contentLayout = (ConstraintLayout) root;
         id = ResourceIds.nativeAdView;
-        TemplateView nativeAdView = (TemplateView) F0.a_2.a(root, id);
+        TemplateView nativeAdView = (TemplateView) ViewBindings.findChildViewById(root, id);
         if (nativeAdView != null) {
           id = ResourceIds.mediaFrame;
-          FrameLayout mediaFrame = (FrameLayout) F0.a_2.a(root, id);
+          FrameLayout mediaFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
           if (mediaFrame != null) {
             id = ResourceIds.listView;
-            RecyclerView listView = (RecyclerView) F0.a_2.a(root, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (listView != null) {
               // headerLayout is resolved with ResourceIds.footerLayout, so that ID is the one
               // reported if it is absent. The view carrying that ID must be a RelativeLayout or
               // the cast throws.
               id = ResourceIds.footerLayout;
-              RelativeLayout headerLayout = (RelativeLayout) F0.a_2.a(root, id);
+              RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
               if (headerLayout != null) {
                 id = ResourceIds.headlineView;
-                TextView headlineView = (TextView) F0.a_2.a(root, id);
+                TextView headlineView = (TextView) ViewBindings.findChildViewById(root, id);
                 if (headlineView != null) {
                   id = ResourceIds.bodyView;
-                  TextView bodyView = (TextView) F0.a_2.a(root, id);
+                  TextView bodyView = (TextView) ViewBindings.findChildViewById(root, id);
                   if (bodyView != null) {
                     // This second cast of root yields the same object as contentLayout, so it
                     // cannot fail once the earlier cast succeeded.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,49 +135,49 @@ public final class ClockSettingsBinding {
         missingId:
         {
             id = R.id.digitalClock;
-            DigitalClock clockView = (DigitalClock) F0.a_2.a(view, id);
+            DigitalClock clockView = (DigitalClock) ViewBindings.findChildViewById(view, id);
             if (clockView == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) F0.a_2.a(view, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.settingsImage;
-            ImageView imageView = (ImageView) F0.a_2.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.templateAd;
-            TemplateView templateAd = (TemplateView) F0.a_2.a(view, id);
+            TemplateView templateAd = (TemplateView) ViewBindings.findChildViewById(view, id);
             if (templateAd == null) {
                 break missingId;
             }
 
             id = R.id.adFrame;
-            FrameLayout frameContainer = (FrameLayout) F0.a_2.a(view, id);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameContainer == null) {
                 break missingId;
             }
 
             id = R.id.spinner;
-            Spinner spinner = (Spinner) F0.a_2.a(view, id);
+            Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, id);
             if (spinner == null) {
                 break missingId;
             }
 
             id = R.id.settingsText1;
-            TextView textOne = (TextView) F0.a_2.a(view, id);
+            TextView textOne = (TextView) ViewBindings.findChildViewById(view, id);
             if (textOne == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) F0.a_2.a(view, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -183,25 +185,25 @@ public final class ClockSettingsBinding {
             // textTwo takes the view with id titleText. The settingsText ids go to textOne,
             // textThree, textFour and textFive.
             id = R.id.titleText;
-            TextView textTwo = (TextView) F0.a_2.a(view, id);
+            TextView textTwo = (TextView) ViewBindings.findChildViewById(view, id);
             if (textTwo == null) {
                 break missingId;
             }
 
             id = R.id.settingsText2;
-            TextView textThree = (TextView) F0.a_2.a(view, id);
+            TextView textThree = (TextView) ViewBindings.findChildViewById(view, id);
             if (textThree == null) {
                 break missingId;
             }
 
             id = R.id.settingsText3;
-            TextView textFour = (TextView) F0.a_2.a(view, id);
+            TextView textFour = (TextView) ViewBindings.findChildViewById(view, id);
             if (textFour == null) {
                 break missingId;
             }
 
             id = R.id.settingsText4;
-            TextView textFive = (TextView) F0.a_2.a(view, id);
+            TextView textFive = (TextView) ViewBindings.findChildViewById(view, id);
             if (textFive == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the content_ad layout, found once in bind and kept as final fields. Every
@@ -130,67 +130,67 @@ public final class ContentAdBinding {
     missingId: {
       id = ResourceIds.header_layout;
       // The cast throws ClassCastException if a view with this id exists but has another type.
-      RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.search_edit_text;
-      EditText contentSearchEt = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText contentSearchEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contentSearchEt == null) {
         break missingId;
       }
 
       id = ResourceIds.icon_image;
-      ImageView headerAdIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView headerAdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerAdIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.search_back_image;
-      ImageView contentSearchBack = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView contentSearchBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentSearchBack == null) {
         break missingId;
       }
 
       id = ResourceIds.action_image;
-      ImageView actionImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView actionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionImage == null) {
         break missingId;
       }
 
       id = ResourceIds.first_action_image;
-      ImageView firstActionImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView firstActionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstActionImage == null) {
         break missingId;
       }
 
       id = ResourceIds.second_action_image;
-      ImageView secondActionImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView secondActionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondActionImage == null) {
         break missingId;
       }
 
       id = ResourceIds.ad_template;
-      TemplateView adTemplate = (TemplateView) ViewFinder.findChildView(rootView, id);
+      TemplateView adTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
 
       id = ResourceIds.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.content_list;
-      RecyclerView contentRv = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView contentRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentRv == null) {
         break missingId;
       }
 
       id = ResourceIds.footer_layout;
-      RelativeLayout footerLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
@@ -198,19 +198,19 @@ public final class ContentAdBinding {
       // Other layouts share the panel_layout id and cast it to other fields or types. Each
       // layout's view must match its own cast.
       id = ResourceIds.panel_layout;
-      RelativeLayout topBarLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout topBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.heading_text;
-      TextView tvHeading = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
       id = ResourceIds.message_text;
-      TextView tvMessage = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

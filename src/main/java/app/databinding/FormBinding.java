@@ -18,7 +18,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the form layout. bind succeeds only if all twelve views exist under the
@@ -80,17 +80,17 @@ public final class FormBinding {
         int id;
         missingId: {
             id = ResourceIds.birthBtn;
-            AppCompatButton birthBtn = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton birthBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (birthBtn == null) {
                 break missingId;
             }
             id = ResourceIds.dropdownMenu;
-            AppCompatAutoCompleteTextView dropdownMenu = (AppCompatAutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatAutoCompleteTextView dropdownMenu = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (dropdownMenu == null) {
                 break missingId;
             }
             id = ResourceIds.infoIcon;
-            ImageView infoIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
@@ -99,49 +99,49 @@ public final class FormBinding {
             // toggleTitle by bannerRating, and usernameText by labelText. Renaming a field does
             // not change what it binds to.
             id = ResourceIds.templateview;
-            TemplateView nativeTemplateView = (TemplateView) ViewFinder.findChildViewById(rootView, id);
+            TemplateView nativeTemplateView = (TemplateView) ViewBindings.findChildViewById(rootView, id);
             if (nativeTemplateView == null) {
                 break missingId;
             }
             id = ResourceIds.templateviewContainer;
-            FrameLayout nativeTemplateViewContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout nativeTemplateViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (nativeTemplateViewContainer == null) {
                 break missingId;
             }
             id = ResourceIds.optionsPanel;
-            LinearLayout optionsPanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout optionsPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionsPanel == null) {
                 break missingId;
             }
             id = ResourceIds.sortMode;
-            Spinner sortMode = (Spinner) ViewFinder.findChildViewById(rootView, id);
+            Spinner sortMode = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (sortMode == null) {
                 break missingId;
             }
             id = ResourceIds.toolbarRow;
             // toolbarRow is cast to RelativeLayout here. The view with that id in this layout must
             // be one, or the cast throws ClassCastException rather than the missing-view error.
-            RelativeLayout toggleRow = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout toggleRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (toggleRow == null) {
                 break missingId;
             }
             id = ResourceIds.bannerRating;
-            TextView toggleTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView toggleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toggleTitle == null) {
                 break missingId;
             }
             id = ResourceIds.toggleValue;
-            TextView toggleValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView toggleValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toggleValue == null) {
                 break missingId;
             }
             id = ResourceIds.labelText;
-            TextView usernameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView usernameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (usernameText == null) {
                 break missingId;
             }
             id = ResourceIds.validationHint;
-            TextView validationHint = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView validationHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (validationHint == null) {
                 break missingId;
             }

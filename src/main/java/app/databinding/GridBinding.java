@@ -13,7 +13,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the grid layout, rooted in a RelativeLayout. bind yields an instance only
@@ -111,111 +111,111 @@ public final class GridBinding {
         int id;
         missingId: {
             id = ResourceIds.blockA;
-            LinearLayout blockA = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout blockA = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (blockA == null) {
                 break missingId;
             }
             id = ResourceIds.blockB;
-            LinearLayout blockB = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout blockB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (blockB == null) {
                 break missingId;
             }
             // bulbIcon is found by ResourceIds.infoIcon; the field name does not change the
             // lookup.
             id = ResourceIds.infoIcon;
-            ImageView bulbIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView bulbIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bulbIcon == null) {
                 break missingId;
             }
             id = ResourceIds.mainCard;
-            LinearLayout mainCard = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout mainCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainCard == null) {
                 break missingId;
             }
             id = ResourceIds.productCardLayout;
-            LinearLayout productCardLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout productCardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (productCardLayout == null) {
                 break missingId;
             }
             // Sections D through Q are each required. Dropping one from the layout makes every
             // bind of it throw.
             id = ResourceIds.sectionD;
-            LinearLayout sectionD = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionD = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionD == null) {
                 break missingId;
             }
             id = ResourceIds.sectionE;
-            LinearLayout sectionE = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionE = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionE == null) {
                 break missingId;
             }
             id = ResourceIds.sectionF;
-            LinearLayout sectionF = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionF = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionF == null) {
                 break missingId;
             }
             id = ResourceIds.sectionG;
-            LinearLayout sectionG = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionG = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionG == null) {
                 break missingId;
             }
             id = ResourceIds.sectionH;
-            LinearLayout sectionH = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionH = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionH == null) {
                 break missingId;
             }
             id = ResourceIds.sectionI;
-            LinearLayout sectionI = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionI = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionI == null) {
                 break missingId;
             }
             id = ResourceIds.sectionJ;
-            LinearLayout sectionJ = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionJ = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionJ == null) {
                 break missingId;
             }
             id = ResourceIds.sectionK;
-            LinearLayout sectionK = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionK = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionK == null) {
                 break missingId;
             }
             id = ResourceIds.sectionL;
-            LinearLayout sectionL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionL == null) {
                 break missingId;
             }
             id = ResourceIds.sectionM;
-            LinearLayout sectionM = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionM = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionM == null) {
                 break missingId;
             }
             id = ResourceIds.sectionN;
-            LinearLayout sectionN = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionN = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionN == null) {
                 break missingId;
             }
             id = ResourceIds.sectionO;
-            LinearLayout sectionO = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionO = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionO == null) {
                 break missingId;
             }
             id = ResourceIds.sectionP;
-            LinearLayout sectionP = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionP = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionP == null) {
                 break missingId;
             }
             id = ResourceIds.sectionQ;
-            LinearLayout sectionQ = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout sectionQ = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sectionQ == null) {
                 break missingId;
             }
             id = ResourceIds.templateview;
-            TemplateView templateview = (TemplateView) ViewFinder.findChildViewById(rootView, id);
+            TemplateView templateview = (TemplateView) ViewBindings.findChildViewById(rootView, id);
             if (templateview == null) {
                 break missingId;
             }
             id = ResourceIds.templateviewContainer;
-            FrameLayout templateviewContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout templateviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (templateviewContainer == null) {
                 break missingId;
             }
@@ -223,12 +223,12 @@ public final class GridBinding {
             // RelativeLayout. Each cast must match the view in its own layout, or
             // ClassCastException escapes instead of the missing-view message.
             id = ResourceIds.toolbarRow;
-            LinearLayout toolbarRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout toolbarRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarRow == null) {
                 break missingId;
             }
             id = ResourceIds.usernameText;
-            TextView usernameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView usernameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (usernameText == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the header layout. Every listed view is required, so an instance exists only
@@ -81,32 +81,32 @@ public final class HeaderBinding {
         int id;
         missingId: {
             id = ResourceIds.actionBarLayout;
-            ConstraintLayout actionBarLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout actionBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionBarLayout == null) {
                 break missingId;
             }
             id = ResourceIds.headerLayout;
-            ConstraintLayout bodySectionRoot = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout bodySectionRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodySectionRoot == null) {
                 break missingId;
             }
             id = ResourceIds.inputText;
-            EditText barDropdown = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText barDropdown = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (barDropdown == null) {
                 break missingId;
             }
             id = ResourceIds.barIcon;
-            AppCompatImageView barIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView barIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (barIcon == null) {
                 break missingId;
             }
             id = ResourceIds.barRightBtn;
-            AppCompatImageView barRightBtn = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView barRightBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (barRightBtn == null) {
                 break missingId;
             }
             id = ResourceIds.bottomSection;
-            View bottomSection = ViewFinder.findChildViewById(rootView, id);
+            View bottomSection = ViewBindings.findChildViewById(rootView, id);
             if (bottomSection == null) {
                 break missingId;
             }
@@ -115,13 +115,13 @@ public final class HeaderBinding {
             // here are checked.
             HeaderSectionBinding binding_bottomSection = HeaderSectionBinding.bind(bottomSection);
             id = ResourceIds.headerSection;
-            View headerSection = ViewFinder.findChildViewById(rootView, id);
+            View headerSection = ViewBindings.findChildViewById(rootView, id);
             if (headerSection == null) {
                 break missingId;
             }
             BodySectionBinding binding_headerSection = BodySectionBinding.bind(headerSection);
             id = ResourceIds.listSection;
-            View listSection = ViewFinder.findChildViewById(rootView, id);
+            View listSection = ViewBindings.findChildViewById(rootView, id);
             if (listSection == null) {
                 break missingId;
             }
@@ -129,23 +129,23 @@ public final class HeaderBinding {
             id = ResourceIds.adSection;
             // nativeTemplateView is looked up by ResourceIds.adSection and wrapped in an
             // AdSectionBinding.
-            View nativeTemplateView = ViewFinder.findChildViewById(rootView, id);
+            View nativeTemplateView = ViewBindings.findChildViewById(rootView, id);
             if (nativeTemplateView == null) {
                 break missingId;
             }
             AdSectionBinding binding_nativeTemplateView = AdSectionBinding.bind(nativeTemplateView);
             id = ResourceIds.templateview;
-            TemplateView templateview = (TemplateView) ViewFinder.findChildViewById(rootView, id);
+            TemplateView templateview = (TemplateView) ViewBindings.findChildViewById(rootView, id);
             if (templateview == null) {
                 break missingId;
             }
             id = ResourceIds.templateviewContainer;
-            FrameLayout templateviewContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout templateviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (templateviewContainer == null) {
                 break missingId;
             }
             id = ResourceIds.usernameText;
-            TextView usernameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView usernameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (usernameText == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for the header item. It has no dirty tracking.
@@ -36,19 +36,19 @@ public final class ItemHeaderBinding {
     public static ItemHeaderBinding bind(View view) {
         LinearLayout rootLayout = (LinearLayout) view;
         int id = ResourceIds.leadingImage;
-        ImageView leading = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView leading = (ImageView) ViewBindings.findChildViewById(view, id);
         if (leading == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ResourceIds.trailingImage;
-        ImageView trailing = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView trailing = (ImageView) ViewBindings.findChildViewById(view, id);
         if (trailing == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ResourceIds.includedContent;
-        View child = ViewFinder.findChildViewById(view, id);
+        View child = ViewBindings.findChildViewById(view, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

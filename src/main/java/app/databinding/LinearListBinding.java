@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -294,72 +296,72 @@ public final class LinearListBinding {
     // only the earliest in this order is reported.
     int id;
     id = ResourceIds.rowOne;
-    LinearLayout rowOne = (LinearLayout) F0.a_2.a(root, id);
+    LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(root, id);
     if (rowOne != null) {
       id = ResourceIds.rowTwo;
-      LinearLayout rowTwo = (LinearLayout) F0.a_2.a(root, id);
+      LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (rowTwo != null) {
         // iconView is resolved third, between rowTwo and rowThree. If iconView and any later row
         // are both missing, iconView is the one reported.
         id = ResourceIds.iconView;
-        ImageView iconView = (ImageView) F0.a_2.a(root, id);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (iconView != null) {
           id = ResourceIds.rowThree;
-          LinearLayout rowThree = (LinearLayout) F0.a_2.a(root, id);
+          LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(root, id);
           if (rowThree != null) {
             id = ResourceIds.rowFour;
-            LinearLayout rowFour = (LinearLayout) F0.a_2.a(root, id);
+            LinearLayout rowFour = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (rowFour != null) {
               id = ResourceIds.rowFive;
-              LinearLayout rowFive = (LinearLayout) F0.a_2.a(root, id);
+              LinearLayout rowFive = (LinearLayout) ViewBindings.findChildViewById(root, id);
               if (rowFive != null) {
                 id = ResourceIds.rowSix;
-                LinearLayout rowSix = (LinearLayout) F0.a_2.a(root, id);
+                LinearLayout rowSix = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (rowSix != null) {
                   id = ResourceIds.rowSeven;
-                  LinearLayout rowSeven = (LinearLayout) F0.a_2.a(root, id);
+                  LinearLayout rowSeven = (LinearLayout) ViewBindings.findChildViewById(root, id);
                   if (rowSeven != null) {
                     id = ResourceIds.rowEight;
-                    LinearLayout rowEight = (LinearLayout) F0.a_2.a(root, id);
+                    LinearLayout rowEight = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (rowEight != null) {
                       id = ResourceIds.rowNine;
-                      LinearLayout rowNine = (LinearLayout) F0.a_2.a(root, id);
+                      LinearLayout rowNine = (LinearLayout) ViewBindings.findChildViewById(root, id);
                       if (rowNine != null) {
                         id = ResourceIds.rowTen;
-                        LinearLayout rowTen = (LinearLayout) F0.a_2.a(root, id);
+                        LinearLayout rowTen = (LinearLayout) ViewBindings.findChildViewById(root, id);
                         if (rowTen != null) {
                           id = ResourceIds.rowEleven;
-                          LinearLayout rowEleven = (LinearLayout) F0.a_2.a(root, id);
+                          LinearLayout rowEleven = (LinearLayout) ViewBindings.findChildViewById(root, id);
                           if (rowEleven != null) {
                             id = ResourceIds.rowTwelve;
-                            LinearLayout rowTwelve = (LinearLayout) F0.a_2.a(root, id);
+                            LinearLayout rowTwelve = (LinearLayout) ViewBindings.findChildViewById(root, id);
                             if (rowTwelve != null) {
                               id = ResourceIds.rowThirteen;
-                              LinearLayout rowThirteen = (LinearLayout) F0.a_2.a(root, id);
+                              LinearLayout rowThirteen = (LinearLayout) ViewBindings.findChildViewById(root, id);
                               if (rowThirteen != null) {
                                 id = ResourceIds.rowFourteen;
-                                LinearLayout rowFourteen = (LinearLayout) F0.a_2.a(root, id);
+                                LinearLayout rowFourteen = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                 if (rowFourteen != null) {
                                   id = ResourceIds.rowFifteen;
-                                  LinearLayout rowFifteen = (LinearLayout) F0.a_2.a(root, id);
+                                  LinearLayout rowFifteen = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                   if (rowFifteen != null) {
                                     id = ResourceIds.rowSixteen;
-                                    LinearLayout rowSixteen = (LinearLayout) F0.a_2.a(root, id);
+                                    LinearLayout rowSixteen = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                     if (rowSixteen != null) {
                                       id = ResourceIds.rowSeventeen;
-                                      LinearLayout rowSeventeen = (LinearLayout) F0.a_2.a(root, id);
+                                      LinearLayout rowSeventeen = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                       if (rowSeventeen != null) {
                                         id = ResourceIds.rowEighteen;
-                                        LinearLayout rowEighteen = (LinearLayout) F0.a_2.a(root, id);
+                                        LinearLayout rowEighteen = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                         if (rowEighteen != null) {
                                           id = ResourceIds.rowNineteen;
-                                          LinearLayout rowNineteen = (LinearLayout) F0.a_2.a(root, id);
+                                          LinearLayout rowNineteen = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                           if (rowNineteen != null) {
                                             id = ResourceIds.rowTwenty;
-                                            LinearLayout rowTwenty = (LinearLayout) F0.a_2.a(root, id);
+                                            LinearLayout rowTwenty = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                             if (rowTwenty != null) {
                                               id = ResourceIds.rowTwentyOne;
-                                              LinearLayout rowTwentyOne = (LinearLayout) F0.a_2.a(root, id);
+                                              LinearLayout rowTwentyOne = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                               if (rowTwentyOne != null) {
                                                 // The ad views come after all twenty-one numbered
                                                 // rows but before rowTwentyTwo. A layout missing
@@ -368,10 +370,10 @@ public final class LinearListBinding {
                                                 // The view with this ID must be a TemplateView,
                                                 // otherwise the cast throws ClassCastException
                                                 // rather than the missing-view exception.
-                                                TemplateView adView = (TemplateView) F0.a_2.a(root, id);
+                                                TemplateView adView = (TemplateView) ViewBindings.findChildViewById(root, id);
                                                 if (adView != null) {
                                                   id = ResourceIds.adContainer;
-                                                  FrameLayout adContainer = (FrameLayout) F0.a_2.a(root, id);
+                                                  FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                                   if (adContainer != null) {
                                                     // rowTwentyTwo is resolved with
                                                     // ResourceIds.footerLayout, so that ID is named when
@@ -380,13 +382,13 @@ public final class LinearListBinding {
                                                     // RelativeLayout. Each bind must only be given a
                                                     // root from its own layout.
                                                     id = ResourceIds.footerLayout;
-                                                    LinearLayout rowTwentyTwo = (LinearLayout) F0.a_2.a(root, id);
+                                                    LinearLayout rowTwentyTwo = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                     if (rowTwentyTwo != null) {
                                                       // titleView is resolved with
                                                       // ResourceIds.footerTitle, so that ID is named when
                                                       // it is absent.
                                                       id = ResourceIds.footerTitle;
-                                                      TextView titleView = (TextView) F0.a_2.a(root, id);
+                                                      TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
                                                       if (titleView != null) {
                                                         // The root is cast only after all 26 children are
                                                         // found. A root that is not a LinearLayout throws

@@ -18,7 +18,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Direct references to the required views of list_ad_screen, including the search field and the
@@ -102,76 +102,76 @@ public final class ListAdScreenBinding {
       // names the missing view.
       missingId: {
         id = ResourceIds.input_panel;
-        RelativeLayout searchPanel = ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout searchPanel = ViewBindings.findChildViewById(rootView, id);
         if (searchPanel == null) {
           break missingId;
         }
             id = ResourceIds.input_field;
-        EditText searchInput = ViewFinder.findChildViewById(rootView, id);
+        EditText searchInput = ViewBindings.findChildViewById(rootView, id);
         if (searchInput == null) {
           break missingId;
         }
             // icon1 and rightPanel use the shared icon and header_layout ids. The other ids are
             // specific to this screen.
             id = ResourceIds.icon;
-        ImageView icon1 = ViewFinder.findChildViewById(rootView, id);
+        ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
         if (icon1 == null) {
           break missingId;
         }
             id = ResourceIds.list_first_image;
-        ImageView icon2 = ViewFinder.findChildViewById(rootView, id);
+        ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
         if (icon2 == null) {
           break missingId;
         }
             id = ResourceIds.list_second_image;
-        ImageView icon3 = ViewFinder.findChildViewById(rootView, id);
+        ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
         if (icon3 == null) {
           break missingId;
         }
             id = ResourceIds.list_third_image;
-        ImageView icon4 = ViewFinder.findChildViewById(rootView, id);
+        ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
         if (icon4 == null) {
           break missingId;
         }
             // Each of the four list images has its own id. Reordering these lookups changes which
             // view the error names, not the result when all are present.
             id = ResourceIds.list_fourth_image;
-        ImageView icon5 = ViewFinder.findChildViewById(rootView, id);
+        ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
         if (icon5 == null) {
           break missingId;
         }
             id = ResourceIds.ad_template;
-        TemplateView adView = ViewFinder.findChildViewById(rootView, id);
+        TemplateView adView = ViewBindings.findChildViewById(rootView, id);
         if (adView == null) {
           break missingId;
         }
             id = ResourceIds.ad_frame;
-        FrameLayout frame = ViewFinder.findChildViewById(rootView, id);
+        FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
         if (frame == null) {
           break missingId;
         }
             id = ResourceIds.recycler_view;
-        RecyclerView list = ViewFinder.findChildViewById(rootView, id);
+        RecyclerView list = ViewBindings.findChildViewById(rootView, id);
         if (list == null) {
           break missingId;
         }
             id = ResourceIds.list_side_panel;
-        RelativeLayout leftPanel = ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
         if (leftPanel == null) {
           break missingId;
         }
             id = ResourceIds.header_layout;
-        RelativeLayout rightPanel = ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
         if (rightPanel == null) {
           break missingId;
         }
             id = ResourceIds.title_text;
-        TextView titleText = ViewFinder.findChildViewById(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
             id = ResourceIds.list_body_text;
-        TextView bodyText = ViewFinder.findChildViewById(rootView, id);
+        TextView bodyText = ViewBindings.findChildViewById(rootView, id);
         if (bodyText == null) {
           break missingId;
         }

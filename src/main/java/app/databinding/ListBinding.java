@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the list layout; all six child views are required.
@@ -54,34 +54,34 @@ public final class ListBinding {
         int id;
         missingId: {
             id = ResourceIds.cardContainer;
-            FrameLayout cardContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout cardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
             // cardHeader, infoIcon, usernameText and validationHint are found by headerLayout,
             // barIcon, titleText and hintText; the field names do not match their ids.
             id = ResourceIds.headerLayout;
-            RelativeLayout cardHeader = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout cardHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardHeader == null) {
                 break missingId;
             }
             id = ResourceIds.cardRecycler;
-            RecyclerView cardRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView cardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (cardRecycler == null) {
                 break missingId;
             }
             id = ResourceIds.barIcon;
-            AppCompatImageView infoIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView infoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
             id = ResourceIds.titleText;
-            TextView usernameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView usernameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (usernameText == null) {
                 break missingId;
             }
             id = ResourceIds.hintText;
-            AppCompatTextView validationHint = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView validationHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (validationHint == null) {
                 break missingId;
             }

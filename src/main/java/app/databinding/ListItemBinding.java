@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of LayoutRes.list_item plus its root. Every field is non-null once bind
@@ -82,47 +82,47 @@ public final class ListItemBinding {
      */
     public static ListItemBinding bind(View view) {
         int i = ResourceIds.frame;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = ResourceIds.icon;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ResourceIds.clear_icon;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = ResourceIds.label;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = ResourceIds.back_icon;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, i);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView3 != null) {
                             i = ResourceIds.edit_icon;
-                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, i);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView4 != null) {
                                 i = ResourceIds.delete_icon;
-                                ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView5 != null) {
                                     i = ResourceIds.share_icon;
-                                    ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView6 != null) {
                                         i = ResourceIds.settings_icon;
-                                        ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView7 != null) {
                                             i = ResourceIds.top_layout;
-                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                             if (linearLayout != null) {
                                                 // leftLayout is filled from ResourceIds.side_layout
                                                 // and rightLayout from ResourceIds.content_layout.
                                                 // The constructor takes them in that order, after
                                                 // topLayout.
                                                 i = ResourceIds.side_layout;
-                                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                 if (relativeLayout != null) {
                                                     i = ResourceIds.content_layout;
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                     if (relativeLayout2 != null) {
                                                         i = ResourceIds.bottom_layout;
-                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                         if (linearLayout2 != null) {
                                                             return new ListItemBinding((ConstraintLayout) view, frameLayout, imageView, imageView2, textView, imageView3, imageView4, imageView5, imageView6, imageView7, linearLayout, relativeLayout, relativeLayout2, linearLayout2);
                                                         }

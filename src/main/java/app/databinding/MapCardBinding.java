@@ -15,7 +15,7 @@ import com.google.android.gms.maps.MapView;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Direct references to the required views of the map_card layout. None is optional, so bind fails
@@ -93,27 +93,27 @@ public final class MapCardBinding {
       // message.
       missingId: {
         id = ResourceIds.first_row;
-        LinearLayout firstRow = ViewFinder.findChildViewById(rootView, id);
+        LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
         if (firstRow == null) {
           break missingId;
         }
             id = ResourceIds.second_row;
-        LinearLayout secondRow = ViewFinder.findChildViewById(rootView, id);
+        LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
         if (secondRow == null) {
           break missingId;
         }
             id = ResourceIds.first_icon;
-        ImageView firstIcon = ViewFinder.findChildViewById(rootView, id);
+        ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
         if (firstIcon == null) {
           break missingId;
         }
             id = ResourceIds.third_row;
-        LinearLayout thirdRow = ViewFinder.findChildViewById(rootView, id);
+        LinearLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
         if (thirdRow == null) {
           break missingId;
         }
             id = ResourceIds.second_icon;
-        ImageView secondIcon = ViewFinder.findChildViewById(rootView, id);
+        ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
         if (secondIcon == null) {
           break missingId;
         }
@@ -121,37 +121,37 @@ public final class MapCardBinding {
             // text ids also appear in MapScreenBinding; each lookup here starts from this
             // rootView.
             id = ResourceIds.icon;
-        ImageView thirdIcon = ViewFinder.findChildViewById(rootView, id);
+        ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
         if (thirdIcon == null) {
           break missingId;
         }
             id = ResourceIds.map_view;
-        MapView map = ViewFinder.findChildViewById(rootView, id);
+        MapView map = ViewBindings.findChildViewById(rootView, id);
         if (map == null) {
           break missingId;
         }
             id = ResourceIds.header_layout;
-        RelativeLayout header = ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
         if (header == null) {
           break missingId;
         }
             id = ResourceIds.primary_text;
-        TextView titleText = ViewFinder.findChildViewById(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
             id = ResourceIds.secondary_text;
-        TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+        TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
           break missingId;
         }
             id = ResourceIds.tertiary_text;
-        TextView bodyText = ViewFinder.findChildViewById(rootView, id);
+        TextView bodyText = ViewBindings.findChildViewById(rootView, id);
         if (bodyText == null) {
           break missingId;
         }
             id = ResourceIds.footer_text;
-        TextView footerText = ViewFinder.findChildViewById(rootView, id);
+        TextView footerText = ViewBindings.findChildViewById(rootView, id);
         if (footerText == null) {
           break missingId;
         }

@@ -18,7 +18,7 @@ import com.google.android.gms.maps.MapView;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every required view of the map_screen layout. Each field is non-null
@@ -100,67 +100,67 @@ public final class MapScreenBinding {
       // was not found. Every lookup must keep this assign-then-search order.
       missingId: {
         id = ResourceIds.label_text;
-        TextView label = ViewFinder.findChildViewById(rootView, id);
+        TextView label = ViewBindings.findChildViewById(rootView, id);
         if (label == null) {
           break missingId;
         }
           id = ResourceIds.top_frame;
-        FrameLayout topPanel = ViewFinder.findChildViewById(rootView, id);
+        FrameLayout topPanel = ViewBindings.findChildViewById(rootView, id);
         if (topPanel == null) {
           break missingId;
         }
           id = ResourceIds.bottom_frame;
-        FrameLayout bottomPanel = ViewFinder.findChildViewById(rootView, id);
+        FrameLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
         if (bottomPanel == null) {
           break missingId;
         }
           id = ResourceIds.icon;
-        ImageView icon = ViewFinder.findChildViewById(rootView, id);
+        ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
           break missingId;
         }
             id = ResourceIds.map_view;
-        MapView map = ViewFinder.findChildViewById(rootView, id);
+        MapView map = ViewBindings.findChildViewById(rootView, id);
         if (map == null) {
           break missingId;
         }
             id = ResourceIds.progress_top;
-        ProgressBar progressTop = ViewFinder.findChildViewById(rootView, id);
+        ProgressBar progressTop = ViewBindings.findChildViewById(rootView, id);
         if (progressTop == null) {
           break missingId;
         }
             id = ResourceIds.progress_bottom;
-        ProgressBar progressBottom = ViewFinder.findChildViewById(rootView, id);
+        ProgressBar progressBottom = ViewBindings.findChildViewById(rootView, id);
         if (progressBottom == null) {
           break missingId;
         }
             id = ResourceIds.header_layout;
-        RelativeLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
         if (headerLayout == null) {
           break missingId;
         }
             id = ResourceIds.primary_text;
-        TextView primaryText = ViewFinder.findChildViewById(rootView, id);
+        TextView primaryText = ViewBindings.findChildViewById(rootView, id);
         if (primaryText == null) {
           break missingId;
         }
             id = ResourceIds.secondary_text;
-        TextView secondaryText = ViewFinder.findChildViewById(rootView, id);
+        TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
         if (secondaryText == null) {
           break missingId;
         }
             id = ResourceIds.tertiary_text;
-        TextView tertiaryText = ViewFinder.findChildViewById(rootView, id);
+        TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
         if (tertiaryText == null) {
           break missingId;
         }
             id = ResourceIds.footer_text;
-        TextView footerText = ViewFinder.findChildViewById(rootView, id);
+        TextView footerText = ViewBindings.findChildViewById(rootView, id);
         if (footerText == null) {
           break missingId;
         }
             id = ResourceIds.preview_view;
-        PreviewView preview = ViewFinder.findChildViewById(rootView, id);
+        PreviewView preview = ViewBindings.findChildViewById(rootView, id);
         if (preview == null) {
           break missingId;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,37 +143,37 @@ public final class NativeAdCardBinding {
     int id;
     missingId: {
       id = ResourceIds.cardText1;
-      TextView textView1 = (TextView) F0.a_2.a(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.commonImage;
-      ImageView imageView1 = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardImage2;
-      ImageView imageView2 = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardImage3;
-      ImageView imageView3 = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardImage4;
-      ImageView imageView4 = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardLinear;
-      LinearLayout linearLayout = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -180,25 +182,25 @@ public final class NativeAdCardBinding {
       // ids of the linear and relative bindings. Its template view must carry the card-specific
       // ids.
       id = ResourceIds.cardTemplateView;
-      TemplateView templateView = (TemplateView) F0.a_2.a(rootView, id);
+      TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (templateView == null) {
         break missingId;
       }
 
       id = ResourceIds.cardFrame;
-      FrameLayout frameLayout = (FrameLayout) F0.a_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.cardRelative;
-      RelativeLayout relativeLayout1 = (RelativeLayout) F0.a_2.a(rootView, id);
+      RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView;
-      CardView cardView = (CardView) F0.a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -206,37 +208,37 @@ public final class NativeAdCardBinding {
       // commonContainer must be a RelativeLayout here, although other bindings cast this id to
       // LinearLayout or ConstraintLayout.
       id = ResourceIds.commonContainer;
-      RelativeLayout relativeLayout2 = (RelativeLayout) F0.a_2.a(rootView, id);
+      RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardText2;
-      TextView textView2 = (TextView) F0.a_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardText3;
-      TextView textView3 = (TextView) F0.a_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardText4;
-      TextView textView4 = (TextView) F0.a_2.a(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardText5;
-      TextView textView5 = (TextView) F0.a_2.a(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardText6;
-      TextView textView6 = (TextView) F0.a_2.a(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }

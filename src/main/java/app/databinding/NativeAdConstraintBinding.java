@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,31 +141,31 @@ public final class NativeAdConstraintBinding {
     int id;
     missingId: {
       id = ResourceIds.constraintFrame;
-      FrameLayout frameLayout = (FrameLayout) F0.a_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintImage1;
-      ImageView imageView1 = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintImage2;
-      ImageView imageView2 = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintText1;
-      TextView textView1 = (TextView) F0.a_2.a(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintImage3;
-      ImageView imageView3 = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
@@ -171,49 +173,49 @@ public final class NativeAdConstraintBinding {
       // commonImage is also looked up by the other ad bindings. In this layout it must resolve to
       // an ImageView.
       id = ResourceIds.commonImage;
-      ImageView imageView4 = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintImage5;
-      ImageView imageView5 = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintText2;
-      TextView textView2 = (TextView) F0.a_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintImage6;
-      ImageView imageView6 = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintImage7;
-      ImageView imageView7 = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintImage8;
-      ImageView imageView8 = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintImage9;
-      ImageView imageView9 = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintImage10;
-      ImageView imageView10 = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
@@ -221,19 +223,19 @@ public final class NativeAdConstraintBinding {
       // Here commonContainer must be a RelativeLayout, although other bindings cast the same id to
       // other classes.
       id = ResourceIds.commonContainer;
-      RelativeLayout relativeLayout = (RelativeLayout) F0.a_2.a(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintLinear;
-      LinearLayout linearLayout = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.constraintText3;
-      TextView textView3 = (TextView) F0.a_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,19 +123,19 @@ public final class NativeAdLinearBinding {
     int id;
     missingId: {
       id = ResourceIds.linearRow1;
-      LinearLayout linearLayout1 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = ResourceIds.linearRow2;
-      LinearLayout linearLayout2 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = ResourceIds.commonImage;
-      ImageView imageView = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -145,37 +147,37 @@ public final class NativeAdLinearBinding {
 
       // templateView and templateFrame are the same ids the relative binding looks up.
       id = ResourceIds.templateView;
-      TemplateView templateView = (TemplateView) F0.a_2.a(rootView, id);
+      TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (templateView == null) {
         break missingId;
       }
 
       id = ResourceIds.templateFrame;
-      FrameLayout frameLayout = (FrameLayout) F0.a_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.linearRow3;
-      LinearLayout linearLayout3 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = ResourceIds.linearRow4;
-      LinearLayout linearLayout4 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = ResourceIds.linearRow5;
-      LinearLayout linearLayout5 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = ResourceIds.linearRow6;
-      LinearLayout linearLayout6 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
@@ -183,13 +185,13 @@ public final class NativeAdLinearBinding {
       // commonContainer is cast to ConstraintLayout here. Other bindings expect a different class
       // for this id.
       id = ResourceIds.commonContainer;
-      ConstraintLayout innerLayout = (ConstraintLayout) F0.a_2.a(rootView, id);
+      ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.commonText;
-      TextView textView = (TextView) F0.a_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

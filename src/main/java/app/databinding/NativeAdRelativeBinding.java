@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,7 +177,7 @@ public final class NativeAdRelativeBinding {
       // earliest in this order is reported, so reordering the steps changes which id appears in
       // the message.
       id = ResourceIds.relativeRow1;
-      LinearLayout linearLayout1 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
@@ -183,109 +185,109 @@ public final class NativeAdRelativeBinding {
       // commonImage is also looked up by the other ad bindings. In this layout it must be an
       // ImageView.
       id = ResourceIds.commonImage;
-      ImageView imageView = (ImageView) F0.a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow2;
-      LinearLayout linearLayout2 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow3;
-      LinearLayout linearLayout3 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow4;
-      LinearLayout linearLayout4 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow5;
-      LinearLayout linearLayout5 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow6;
-      LinearLayout linearLayout6 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow7;
-      LinearLayout linearLayout7 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow8;
-      LinearLayout linearLayout8 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow9;
-      LinearLayout linearLayout9 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow10;
-      LinearLayout linearLayout10 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout10 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow11;
-      LinearLayout linearLayout11 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout11 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow12;
-      LinearLayout linearLayout12 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout12 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow13;
-      LinearLayout linearLayout13 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout13 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow14;
-      LinearLayout linearLayout14 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout14 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout14 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow15;
-      LinearLayout linearLayout15 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout15 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout15 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow16;
-      LinearLayout linearLayout16 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout16 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout16 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow17;
-      LinearLayout linearLayout17 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout17 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout17 == null) {
         break missingId;
       }
 
       id = ResourceIds.relativeRow18;
-      LinearLayout linearLayout18 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout18 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout18 == null) {
         break missingId;
       }
@@ -293,13 +295,13 @@ public final class NativeAdRelativeBinding {
       // These template ids are shared with the linear binding. The card binding uses its own ids
       // for the same pair.
       id = ResourceIds.templateView;
-      TemplateView templateView = (TemplateView) F0.a_2.a(rootView, id);
+      TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (templateView == null) {
         break missingId;
       }
 
       id = ResourceIds.templateFrame;
-      FrameLayout frameLayout = (FrameLayout) F0.a_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -307,13 +309,13 @@ public final class NativeAdRelativeBinding {
       // commonContainer is a LinearLayout in this layout. A layout that declares it as another
       // class throws ClassCastException here.
       id = ResourceIds.commonContainer;
-      LinearLayout linearLayout19 = (LinearLayout) F0.a_2.a(rootView, id);
+      LinearLayout linearLayout19 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout19 == null) {
         break missingId;
       }
 
       id = ResourceIds.commonText;
-      TextView textView = (TextView) F0.a_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

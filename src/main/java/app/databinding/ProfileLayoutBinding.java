@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 19 child views of LayoutRes.profile_layout plus its root. All are non-null once bind
@@ -99,69 +99,69 @@ public final class ProfileLayoutBinding {
         // frame is filled from ResourceIds.container, and button below from
         // ResourceIds.action_button.
         int i = ResourceIds.container;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = ResourceIds.action_button;
-            Button button = (Button) ViewFinder.findChildViewById(view, i);
+            Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
                 // layout is filled from ResourceIds.inner_layout, while constraintLayout further
                 // down comes from ResourceIds.content_layout. Both are ConstraintLayouts, so their
                 // order in the constructor call must be kept.
                 i = ResourceIds.inner_layout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, i);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
                     i = ResourceIds.search_input;
-                    AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewFinder.findChildViewById(view, i);
+                    AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(view, i);
                     if (autoCompleteTextView != null) {
                         i = ResourceIds.secondary_input;
-                        AutoCompleteTextView autoCompleteTextView2 = (AutoCompleteTextView) ViewFinder.findChildViewById(view, i);
+                        AutoCompleteTextView autoCompleteTextView2 = (AutoCompleteTextView) ViewBindings.findChildViewById(view, i);
                         if (autoCompleteTextView2 != null) {
                             // previewFrame is the second FrameLayout. It must stay apart from
                             // frame in the constructor call.
                             i = ResourceIds.preview_frame;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(view, i);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                             if (frameLayout2 != null) {
                                 i = ResourceIds.clear_icon;
-                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
                                     i = ResourceIds.add_icon;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView2 != null) {
                                         i = ResourceIds.remove_icon;
-                                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView3 != null) {
                                             i = ResourceIds.label;
-                                            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView != null) {
                                                 i = ResourceIds.back_icon;
-                                                ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView4 != null) {
                                                     i = ResourceIds.edit_icon;
-                                                    ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView5 != null) {
                                                         i = ResourceIds.delete_icon;
-                                                        ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (imageView6 != null) {
                                                             i = ResourceIds.menu_icon;
-                                                            ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                                            ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (imageView7 != null) {
                                                                 i = ResourceIds.share_icon;
-                                                                ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (imageView8 != null) {
                                                                     i = ResourceIds.settings_icon;
-                                                                    ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                                                    ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (imageView9 != null) {
                                                                         // linearLayout is filled from
                                                                         // ResourceIds.options_layout and relativeLayout from
                                                                         // ResourceIds.side_layout.
                                                                         i = ResourceIds.options_layout;
-                                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (linearLayout != null) {
                                                                             i = ResourceIds.side_layout;
-                                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                             if (relativeLayout != null) {
                                                                                 i = ResourceIds.content_layout;
-                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, i);
+                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                                 if (constraintLayout2 != null) {
                                                                                     return new ProfileLayoutBinding((ConstraintLayout) view, frameLayout, button, constraintLayout, autoCompleteTextView, autoCompleteTextView2, frameLayout2, imageView, imageView2, imageView3, textView, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, linearLayout, relativeLayout, constraintLayout2);
                                                                                 }

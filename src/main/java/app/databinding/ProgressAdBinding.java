@@ -17,7 +17,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for progress_ad. bind either finds all fourteen child views or throws, so every public
@@ -123,19 +123,19 @@ public final class ProgressAdBinding {
     int id;
     missingId: {
       id = ResourceIds.back_image;
-      ImageView progressAdBack = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView progressAdBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressAdBack == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_icon;
-      ImageView progressAdIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView progressAdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressAdIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_container;
-      LinearLayout progressAdContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout progressAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressAdContainer == null) {
         break missingId;
       }
@@ -143,19 +143,19 @@ public final class ProgressAdBinding {
       // progressAdLayout is a ConstraintLayout separate from the root that getRoot returns.
       id = ResourceIds.progress_layout;
       ConstraintLayout progressAdLayout =
-          (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressAdLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.list_ad_template;
-      TemplateView listAdTemplate = (TemplateView) ViewFinder.findChildView(rootView, id);
+      TemplateView listAdTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (listAdTemplate == null) {
         break missingId;
       }
 
       id = ResourceIds.list_ad_container;
-      FrameLayout listAdContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout listAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listAdContainer == null) {
         break missingId;
       }
@@ -163,19 +163,19 @@ public final class ProgressAdBinding {
       // The popup template is read from ad_template and the list template from list_ad_template.
       // The two TemplateView lookups must not swap ids.
       id = ResourceIds.ad_template;
-      TemplateView popupAdTemplate = (TemplateView) ViewFinder.findChildView(rootView, id);
+      TemplateView popupAdTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (popupAdTemplate == null) {
         break missingId;
       }
 
       id = ResourceIds.popup_ad_container;
-      FrameLayout popupAdContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout popupAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (popupAdContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_bar;
-      ProgressBar pr2 = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar pr2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pr2 == null) {
         break missingId;
       }
@@ -183,31 +183,31 @@ public final class ProgressAdBinding {
       // tvPopupTotal is read from heading_text, the id that other bindings use for their heading
       // text.
       id = ResourceIds.heading_text;
-      TextView tvPopupTotal = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPopupTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopupTotal == null) {
         break missingId;
       }
 
       id = ResourceIds.downloading_text;
-      TextView tvPopupDownloading = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPopupDownloading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopupDownloading == null) {
         break missingId;
       }
 
       id = ResourceIds.progress_text;
-      TextView tvPopupProgress = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPopupProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopupProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.uploading_text;
-      TextView tvPopupUploading = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPopupUploading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopupUploading == null) {
         break missingId;
       }
 
       id = ResourceIds.download_size_text;
-      TextView tvPopupDownloadSize = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPopupDownloadSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopupDownloadSize == null) {
         break missingId;
       }

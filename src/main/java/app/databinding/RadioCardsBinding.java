@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -317,103 +319,103 @@ public final class RadioCardsBinding {
     // iconView is resolved with ResourceIds.iconImage, so that ID is the one reported if it is
     // absent. The view carrying it must be an ImageView or the cast throws.
     id = ResourceIds.iconImage;
-    ImageView iconView = (ImageView) F0.a_2.a(root, id);
+    ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
     if (iconView != null) {
       // titleView is resolved with ResourceIds.titleText, so that ID is named when it is absent.
       // It is a different ID from the footerTitle one used further down.
       id = ResourceIds.titleText;
-      TextView titleView = (TextView) F0.a_2.a(root, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleView != null) {
         // The eleven cards are resolved in numeric order, one through eleven. Each must be a
         // CardView, otherwise the cast throws ClassCastException rather than the missing-view
         // exception.
         id = ResourceIds.cardOne;
-        CardView cardOne = (CardView) F0.a_2.a(root, id);
+        CardView cardOne = (CardView) ViewBindings.findChildViewById(root, id);
         if (cardOne != null) {
           id = ResourceIds.cardTwo;
-          CardView cardTwo = (CardView) F0.a_2.a(root, id);
+          CardView cardTwo = (CardView) ViewBindings.findChildViewById(root, id);
           if (cardTwo != null) {
             id = ResourceIds.cardThree;
-            CardView cardThree = (CardView) F0.a_2.a(root, id);
+            CardView cardThree = (CardView) ViewBindings.findChildViewById(root, id);
             if (cardThree != null) {
               id = ResourceIds.cardFour;
-              CardView cardFour = (CardView) F0.a_2.a(root, id);
+              CardView cardFour = (CardView) ViewBindings.findChildViewById(root, id);
               if (cardFour != null) {
                 id = ResourceIds.cardFive;
-                CardView cardFive = (CardView) F0.a_2.a(root, id);
+                CardView cardFive = (CardView) ViewBindings.findChildViewById(root, id);
                 if (cardFive != null) {
                   id = ResourceIds.cardSix;
-                  CardView cardSix = (CardView) F0.a_2.a(root, id);
+                  CardView cardSix = (CardView) ViewBindings.findChildViewById(root, id);
                   if (cardSix != null) {
                     id = ResourceIds.cardSeven;
-                    CardView cardSeven = (CardView) F0.a_2.a(root, id);
+                    CardView cardSeven = (CardView) ViewBindings.findChildViewById(root, id);
                     if (cardSeven != null) {
                       id = ResourceIds.cardEight;
-                      CardView cardEight = (CardView) F0.a_2.a(root, id);
+                      CardView cardEight = (CardView) ViewBindings.findChildViewById(root, id);
                       if (cardEight != null) {
                         id = ResourceIds.cardNine;
-                        CardView cardNine = (CardView) F0.a_2.a(root, id);
+                        CardView cardNine = (CardView) ViewBindings.findChildViewById(root, id);
                         if (cardNine != null) {
                           id = ResourceIds.cardTen;
-                          CardView cardTen = (CardView) F0.a_2.a(root, id);
+                          CardView cardTen = (CardView) ViewBindings.findChildViewById(root, id);
                           if (cardTen != null) {
                             id = ResourceIds.cardEleven;
-                            CardView cardEleven = (CardView) F0.a_2.a(root, id);
+                            CardView cardEleven = (CardView) ViewBindings.findChildViewById(root, id);
                             if (cardEleven != null) {
                               // adView and adContainer use the same ID constants as in
                               // LinearListBinding, with the same expected types: TemplateView and
                               // FrameLayout.
                               id = ResourceIds.adView;
-                              TemplateView adView = (TemplateView) F0.a_2.a(root, id);
+                              TemplateView adView = (TemplateView) ViewBindings.findChildViewById(root, id);
                               if (adView != null) {
                                 id = ResourceIds.adContainer;
-                                FrameLayout adContainer = (FrameLayout) F0.a_2.a(root, id);
+                                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                 if (adContainer != null) {
                                   // The eleven radio buttons are resolved only after all cards and
                                   // both ad views are found. A missing card is therefore reported
                                   // before any missing radio button.
                                   id = ResourceIds.radioOne;
-                                  RadioButton radioOne = (RadioButton) F0.a_2.a(root, id);
+                                  RadioButton radioOne = (RadioButton) ViewBindings.findChildViewById(root, id);
                                   if (radioOne != null) {
                                     id = ResourceIds.radioTwo;
-                                    RadioButton radioTwo = (RadioButton) F0.a_2.a(root, id);
+                                    RadioButton radioTwo = (RadioButton) ViewBindings.findChildViewById(root, id);
                                     if (radioTwo != null) {
                                       id = ResourceIds.radioThree;
-                                      RadioButton radioThree = (RadioButton) F0.a_2.a(root, id);
+                                      RadioButton radioThree = (RadioButton) ViewBindings.findChildViewById(root, id);
                                       if (radioThree != null) {
                                         id = ResourceIds.radioFour;
-                                        RadioButton radioFour = (RadioButton) F0.a_2.a(root, id);
+                                        RadioButton radioFour = (RadioButton) ViewBindings.findChildViewById(root, id);
                                         if (radioFour != null) {
                                           id = ResourceIds.radioFive;
-                                          RadioButton radioFive = (RadioButton) F0.a_2.a(root, id);
+                                          RadioButton radioFive = (RadioButton) ViewBindings.findChildViewById(root, id);
                                           if (radioFive != null) {
                                             id = ResourceIds.radioSix;
-                                            RadioButton radioSix = (RadioButton) F0.a_2.a(root, id);
+                                            RadioButton radioSix = (RadioButton) ViewBindings.findChildViewById(root, id);
                                             if (radioSix != null) {
                                               id = ResourceIds.radioSeven;
-                                              RadioButton radioSeven = (RadioButton) F0.a_2.a(root, id);
+                                              RadioButton radioSeven = (RadioButton) ViewBindings.findChildViewById(root, id);
                                               if (radioSeven != null) {
                                                 id = ResourceIds.radioEight;
-                                                RadioButton radioEight = (RadioButton) F0.a_2.a(root, id);
+                                                RadioButton radioEight = (RadioButton) ViewBindings.findChildViewById(root, id);
                                                 if (radioEight != null) {
                                                   id = ResourceIds.radioNine;
-                                                  RadioButton radioNine = (RadioButton) F0.a_2.a(root, id);
+                                                  RadioButton radioNine = (RadioButton) ViewBindings.findChildViewById(root, id);
                                                   if (radioNine != null) {
                                                     id = ResourceIds.radioTen;
-                                                    RadioButton radioTen = (RadioButton) F0.a_2.a(root, id);
+                                                    RadioButton radioTen = (RadioButton) ViewBindings.findChildViewById(root, id);
                                                     if (radioTen != null) {
                                                       id = ResourceIds.radioEleven;
-                                                      RadioButton radioEleven = (RadioButton) F0.a_2.a(root, id);
+                                                      RadioButton radioEleven = (RadioButton) ViewBindings.findChildViewById(root, id);
                                                       if (radioEleven != null) {
                                                         // ResourceIds.footerLayout must be a LinearLayout
                                                         // here, while AdNativeBinding casts the same ID to
                                                         // RelativeLayout. Each bind must only be given a
                                                         // root from its own layout.
                                                         id = ResourceIds.footerLayout;
-                                                        LinearLayout footerLayout = (LinearLayout) F0.a_2.a(root, id);
+                                                        LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                         if (footerLayout != null) {
                                                           id = ResourceIds.footerTitle;
-                                                          TextView footerTitle = (TextView) F0.a_2.a(root, id);
+                                                          TextView footerTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                                           if (footerTitle != null) {
                                                             // The root is cast only after all 28 children are
                                                             // found. A root that is not a LinearLayout throws

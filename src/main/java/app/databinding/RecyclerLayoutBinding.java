@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,22 +116,22 @@ public final class RecyclerLayoutBinding {
     // ever reported.
     int id;
     id = ResourceIds.container;
-    FrameLayout container = (FrameLayout) F0.a_2.a(root, id);
+    FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, id);
     if (container != null) {
       id = ResourceIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) F0.a_2.a(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView != null) {
         id = ResourceIds.sideLayout;
-        RelativeLayout sideLayout = (RelativeLayout) F0.a_2.a(root, id);
+        RelativeLayout sideLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
         if (sideLayout != null) {
           id = ResourceIds.imageView;
-          AppCompatImageView imageView = (AppCompatImageView) F0.a_2.a(root, id);
+          AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
           if (imageView != null) {
             id = ResourceIds.titleView;
-            TextView titleView = (TextView) F0.a_2.a(root, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleView != null) {
               id = ResourceIds.subtitleView;
-              AppCompatTextView subtitleView = (AppCompatTextView) F0.a_2.a(root, id);
+              AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
               if (subtitleView != null) {
                 // The root is cast rather than resolved by ID. A root that is not a
                 // ConstraintLayout throws ClassCastException here, after all six child views were

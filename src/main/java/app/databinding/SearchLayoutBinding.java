@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of LayoutRes.search_layout plus its root. All fields are non-null once
@@ -74,33 +74,33 @@ public final class SearchLayoutBinding {
      */
     public static SearchLayoutBinding bind(View view) {
         int i = ResourceIds.container;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = ResourceIds.icon;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ResourceIds.search_input;
-                AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewFinder.findChildViewById(view, i);
+                AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(view, i);
                 if (autoCompleteTextView != null) {
                     i = ResourceIds.clear_icon;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         // title is filled from ResourceIds.label. Below, card comes from
                         // ResourceIds.search_card and content from ResourceIds.content_layout.
                         i = ResourceIds.label;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = ResourceIds.back_icon;
-                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, i);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView3 != null) {
                                 i = ResourceIds.menu_icon;
-                                ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView4 != null) {
                                     i = ResourceIds.search_card;
-                                    CardView cardView = (CardView) ViewFinder.findChildViewById(view, i);
+                                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                                     if (cardView != null) {
                                         i = ResourceIds.content_layout;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, i);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                         if (constraintLayout != null) {
                                             return new SearchLayoutBinding((ConstraintLayout) view, frameLayout, imageView, autoCompleteTextView, imageView2, textView, imageView3, imageView4, cardView, constraintLayout);
                                         }

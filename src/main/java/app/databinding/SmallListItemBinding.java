@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for small_list_item with a LinearLayout root. After bind, all four child fields are
@@ -75,19 +75,19 @@ public final class SmallListItemBinding {
     // so only the first missing view is reported.
     missingId: {
       id = ResourceIds.ad_container;
-      FrameLayout adContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.icon_image;
-      ImageView iconImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.title_text;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class SmallListItemBinding {
       // Here panel_layout is exposed as bodyLayout and must be a RelativeLayout, or the cast
       // throws.
       id = ResourceIds.panel_layout;
-      RelativeLayout bodyLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout bodyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for speedometer_card. bind either finds all eighteen child views or throws, so every
@@ -144,31 +144,31 @@ public final class SpeedometerCardBinding {
     missingId: {
       // headerLayout is read from top_layout here, not from header_layout as in ContentAdBinding.
       id = ResourceIds.top_layout;
-      RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.download_card;
-      CardView cvDownload = (CardView) ViewFinder.findChildView(rootView, id);
+      CardView cvDownload = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvDownload == null) {
         break missingId;
       }
 
       id = ResourceIds.ad_card;
-      CardView cvAd = (CardView) ViewFinder.findChildView(rootView, id);
+      CardView cvAd = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAd == null) {
         break missingId;
       }
 
       id = ResourceIds.upload_card;
-      CardView cvUpload = (CardView) ViewFinder.findChildView(rootView, id);
+      CardView cvUpload = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvUpload == null) {
         break missingId;
       }
 
       id = ResourceIds.wifi_card;
-      CardView cvWifi = (CardView) ViewFinder.findChildView(rootView, id);
+      CardView cvWifi = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvWifi == null) {
         break missingId;
       }
@@ -176,19 +176,19 @@ public final class SpeedometerCardBinding {
       // adContainer is a RelativeLayout read from ad_layout. In the other bindings, a field with
       // this name is a FrameLayout.
       id = ResourceIds.ad_layout;
-      RelativeLayout adContainer = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout adContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.chronometer;
-      Chronometer chronometer = (Chronometer) ViewFinder.findChildView(rootView, id);
+      Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
       id = ResourceIds.timer_layout;
-      RelativeLayout rlTimer = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTimer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTimer == null) {
         break missingId;
       }
@@ -196,44 +196,44 @@ public final class SpeedometerCardBinding {
       // imageView1 and imageView2 come from icon_image and secondary_image. Their field names
       // carry no link to those ids.
       id = ResourceIds.icon_image;
-      ImageView imageView1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.secondary_image;
-      ImageView imageView2 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.ad_template;
-      TemplateView adTemplate = (TemplateView) ViewFinder.findChildView(rootView, id);
+      TemplateView adTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (adTemplate == null) {
         break missingId;
       }
 
       id = ResourceIds.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = ResourceIds.info_layout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.speed_view;
-      PointerSpeedometer speedView = (PointerSpeedometer) ViewFinder.findChildView(rootView, id);
+      PointerSpeedometer speedView = (PointerSpeedometer) ViewBindings.findChildViewById(rootView, id);
       if (speedView == null) {
         break missingId;
       }
 
       id = ResourceIds.second_speed_view;
       PointerSpeedometer speedometer2 =
-          (PointerSpeedometer) ViewFinder.findChildView(rootView, id);
+          (PointerSpeedometer) ViewBindings.findChildViewById(rootView, id);
       if (speedometer2 == null) {
         break missingId;
       }
@@ -241,20 +241,20 @@ public final class SpeedometerCardBinding {
       id = ResourceIds.panel_layout;
       // In this layout panel_layout is a ConstraintLayout, while other bindings cast the same id
       // to RelativeLayout. Each cast must match its own layout.
-      ConstraintLayout topBarLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout topBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       // heading_text is bound to titleText here, where other bindings use the name tvHeading.
       id = ResourceIds.heading_text;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.wifi_text;
-      TextView tvWifiText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvWifiText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWifiText == null) {
         break missingId;
       }

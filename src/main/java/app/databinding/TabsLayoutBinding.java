@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of LayoutRes.tabs_layout plus its root. Each field is non-null once an
@@ -83,39 +83,39 @@ public final class TabsLayoutBinding {
      */
     public static TabsLayoutBinding bind(View view) {
         int i = ResourceIds.container;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = ResourceIds.title;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = ResourceIds.card;
-                CardView cardView = (CardView) ViewFinder.findChildViewById(view, i);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                 if (cardView != null) {
                     i = ResourceIds.header_layout;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
                         i = ResourceIds.footer_layout;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                         if (relativeLayout2 != null) {
                             // icon is filled from ResourceIds.header_icon, and further down frame
                             // is filled from ResourceIds.content_frame.
                             i = ResourceIds.header_icon;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, i);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                             if (appCompatImageView != null) {
                                 i = ResourceIds.label;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = ResourceIds.content_frame;
-                                    FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(view, i);
+                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                     if (frameLayout2 != null) {
                                         i = ResourceIds.tabs;
-                                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, i);
+                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
                                         if (tabLayout != null) {
                                             i = ResourceIds.subtitle;
-                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, i);
+                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                             if (appCompatTextView != null) {
                                                 i = ResourceIds.pager;
-                                                ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view, i);
+                                                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, i);
                                                 if (viewPager != null) {
                                                     return new TabsLayoutBinding((RelativeLayout) view, frameLayout, textView, cardView, relativeLayout, relativeLayout2, appCompatImageView, textView2, frameLayout2, tabLayout, appCompatTextView, viewPager);
                                                 }
