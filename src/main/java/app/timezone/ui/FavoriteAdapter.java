@@ -71,7 +71,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
         // items already stored in the database are highlighted
         favorite =
                 AddedTimeZoneDatabase.getInstance(context)
-                        .getAddedTimeDao().findByName(((FavoriteItem)items.get(position)).getName());
+                        .getAddedTimeDao().getCountryName(((FavoriteItem)items.get(position)).getName());
 
 
          // Only a null result counts as not added, so an empty string still highlights the row.

@@ -25,9 +25,9 @@ public abstract class AddedTimeZoneDatabase extends RoomDatabase {
                             context.getApplicationContext(),
                             AddedTimeZoneDatabase.class,
                             "worldTimeDb"
-                    ).c()
-                            .e()
-                            .d();
+                    ).allowMainThreadQueries()
+                            .fallbackToDestructiveMigration()
+                            .build();
 
                 }catch (Exception e){
                     Log.d("TAGgettingAddedTimes", ": "+e.getLocalizedMessage());

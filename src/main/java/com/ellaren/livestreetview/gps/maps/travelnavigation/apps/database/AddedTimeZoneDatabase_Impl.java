@@ -8,8 +8,8 @@ import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlExecutor;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,47 +23,47 @@ public final class AddedTimeZoneDatabase_Impl extends AddedTimeZoneDatabase {
   private volatile AddedTimeDao _addedTimeDao;
 
   @Override
-  protected RoomOpenDelegate o() {
+  protected RoomOpenDelegate createOpenDelegate() {
     // Schema version is 1. The identity hash given here must match the one stored in
     // room_master_table for an existing database file to be accepted.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "c09fae498f26e1689c8c6583e6e12571", "4a4e1ab9b70d58d19bcb3857ea094637") {
       @Override
-      public void a(SqlDatabase db) {
+      public void createAllTables(SQLiteConnection db) {
         // Column names and types here must stay in step with the expected columns checked during
         // validation below.
-        SqlExecutor.execute(db, "CREATE TABLE IF NOT EXISTS `AddedTimeModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timeZoneId` TEXT, `countryName` TEXT)");
-        SqlExecutor.execute(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `AddedTimeModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timeZoneId` TEXT, `countryName` TEXT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The single master row stores the same identity hash that is passed to the delegate
         // above. INSERT OR REPLACE keeps it to one row.
-        SqlExecutor.execute(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c09fae498f26e1689c8c6583e6e12571')");
+        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c09fae498f26e1689c8c6583e6e12571')");
       }
 
       @Override
-      public void b(SqlDatabase db) {
+      public void dropAllTables(SQLiteConnection db) {
         // Drops only the AddedTimeModel table, so all saved time zones are lost.
-        SqlExecutor.execute(db, "DROP TABLE IF EXISTS `AddedTimeModel`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `AddedTimeModel`");
       }
 
       @Override
-      public void f(SqlDatabase db) {
+      public void onCreate(SQLiteConnection db) {
       }
 
       @Override
-      public void h(SqlDatabase db) {
+      public void onPostMigrate(SQLiteConnection db) {
       }
 
       @Override
-      public void g(SqlDatabase db) {
-        K(db);
+      public void onOpen(SQLiteConnection db) {
+        internalInitInvalidationTracker(db);
       }
 
       @Override
-      public void i(SqlDatabase db) {
+      public void onPreMigrate(SQLiteConnection db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public ValidationResult j(SqlDatabase db) {
+      public ValidationResult onValidateSchema(SQLiteConnection db) {
         // Expected schema for validation. Any difference in column type, nullability or
         // primary-key position from the existing table fails validation.
         final Map<String, TableInfo.Column> _columnsAddedTimeModel = new HashMap<String, TableInfo.Column>(3);
@@ -88,27 +88,32 @@ public final class AddedTimeZoneDatabase_Impl extends AddedTimeZoneDatabase {
   }
 
   @Override
-  protected InvalidationTracker n() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "AddedTimeModel");
   }
 
   @Override
-  protected Map C() {
+  public void clearAllTables() {
+    super.performClear(false, "AddedTimeModel");
+  }
+
+  @Override
+  protected Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
 
-    _typeConvertersMap.put(AddedTimeDao.class, AddedTimeDaoImpl.emptyList());
+    _typeConvertersMap.put(AddedTimeDao.class, AddedTimeDaoImpl.getEmptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public List s(Map specs) {
+  public List getAutoMigrations(Map specs) {
     return new ArrayList<>();
   }
 
   @Override
-  public Set z() {
+  public Set getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
