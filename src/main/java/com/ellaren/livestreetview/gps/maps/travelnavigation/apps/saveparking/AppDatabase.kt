@@ -31,9 +31,9 @@ abstract class AppDatabase : RoomDatabase() {
 
         private val MIGRATION_1_2 = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                // Rows from version 1 get a null title. Any further schema change needs a version
+                // Rows from version 1 get an empty title. Any further schema change needs a version
                 // bump and its own Migration.
-                database.execSQL("ALTER TABLE ParkingLocation ADD COLUMN title TEXT")
+                database.execSQL("ALTER TABLE ParkingLocation ADD COLUMN title TEXT NOT NULL DEFAULT ''")
             }
         }
     }

@@ -4,11 +4,12 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import app.coroutine.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface ParkingLocationDao {
 
-    Object insert(ParkingLocation car, c_2 $completion);
+    Object insert(ParkingLocation car, Continuation<? super Unit> $completion);
 
     void delete(ParkingLocation car);
 
