@@ -51,8 +51,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         // validation below must mirror this definition.
         androidx.sqlite.SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `ParkingLocation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `address` TEXT NOT NULL, `title` TEXT NOT NULL)");
         androidx.sqlite.SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This hash is the same string as the first hash passed to RoomOpenDelegate above; the two must change
-        // together.
+        // This hash is the same string as the first hash passed to RoomOpenDelegate above; the two
+        // must change together.
         androidx.sqlite.SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3e46a5ee813e6c13bc290649c1b9d868')");
       }
 
