@@ -119,7 +119,7 @@ public class SplashScreen extends BaseActivity implements PurchaseListener {
 
     private void showConsentForm(ConsentInformation consentInformation, Intent intent) {
         Log.d(tag,"ConscentFormStatus: "+consentInformation.getConsentStatus());
-        UserMessagingPlatform.b(SplashScreen.this,new ConsentDismissListener(this,intent));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(SplashScreen.this,new ConsentDismissListener(this,intent));
     }
 
     /**

@@ -198,7 +198,7 @@ public class SplashScreenGetStart extends BaseActivity implements PurchaseListen
     private void onConsentFormShown(ConsentInformation consentInformation) {
         Log.d(tag, "ConscentFormStatus: " + consentInformation.getConsentStatus());
         // ConsentDismissListener starts the progress animation whatever the dismissal outcome.
-        UserMessagingPlatform.b(this, new ConsentDismissListener(this));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, new ConsentDismissListener(this));
     }
 
     private void onConsentFormFailed(FormError error) {
