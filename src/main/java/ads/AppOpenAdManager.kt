@@ -7,11 +7,11 @@ import android.util.Log
 import app.resources.StringRes
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppPreferences
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.PurchaseStore
-import app.ads.b_2
-import app.ads.f_2
-import app.ads.k_2
-import app.ads.l_2
-import i2.a_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 @SuppressLint("StaticFieldLeak")
 object AppOpenAdManager {
@@ -21,7 +21,7 @@ object AppOpenAdManager {
      * A non-null value means an ad is ready. It is cleared after the ad is dismissed or fails to
      * show.
      */
-    private var appOpenAd: a_2? = null
+    private var appOpenAd: AppOpenAd? = null
     private var showingAd = false
     /**
      * While true, loadAd sends no second request. Both load callbacks reset it.
@@ -35,7 +35,7 @@ object AppOpenAdManager {
         return showingAd
     }
 
-    fun setAppOpenAd(ad: a_2?) {
+    fun setAppOpenAd(ad: AppOpenAd?) {
         appOpenAd = ad
     }
 
@@ -66,9 +66,9 @@ object AppOpenAdManager {
         Log.d(TAG, "AppOpenAd: sending request")
         // The flag is set before the request, so a call made while loading returns early.
         loadingAd = true
-        val adContainer = f_2.a_2()
-            .k()
-        a_2.b(
+        val adContainer = AdRequest.Builder()
+            .build()
+        AppOpenAd.load(
             context,
             context.getString(StringRes.app_open_ad_id),
             adContainer, AppOpenLoadCallback()
@@ -102,32 +102,32 @@ object AppOpenAdManager {
         }
 
         Log.d(TAG, "OpnAd: sending request!")
-        // The callback is set first so that events raised by d(activity) reach
+        // The callback is set first so that events raised by show(activity) reach
         // AppOpenShowCallback.
-        appOpenAd?.c(AppOpenShowCallback(activity))
+        appOpenAd?.setFullScreenContentCallback(AppOpenShowCallback(activity))
 
-        appOpenAd?.d(activity)
+        appOpenAd?.show(activity)
     }
 
-    private class AppOpenLoadCallback : a_2.a_3() {
-        override fun b(ad: a_2) {
+    private class AppOpenLoadCallback : AppOpenAd.AppOpenAdLoadCallback() {
+        override fun onAdLoaded(ad: AppOpenAd) {
             Log.d(TAG, "AppOpenAd Loaded")
             setAppOpenAd(ad)
             loadingAd = false
         }
 
-        override fun a(loadAdError: l_2) {
-            Log.d(TAG, "AppOpenAd fail to Load:" + loadAdError.c())
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+            Log.d(TAG, "AppOpenAd fail to Load:" + loadAdError.message)
             loadingAd = false
             setAppOpenAd(null)
         }
     }
 
-    private class AppOpenShowCallback(val activity: Activity) : k_2() {
+    private class AppOpenShowCallback(val activity: Activity) : FullScreenContentCallback() {
         /**
          * The used ad is dropped, then the next one is preloaded with the same activity.
          */
-        override fun b() {
+        override fun onAdDismissedFullScreenContent() {
             setAppOpenAd(null)
             setShowingAd(false)
             loadAd(activity)
@@ -137,13 +137,13 @@ object AppOpenAdManager {
          * A failure clears the ad but starts no load. The next showAdIfAvailable call will load
          * one.
          */
-        override fun c(adError: b_2) {
-            Log.d(TAG, "AppOpenAd failed to show:" + adError.c())
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            Log.d(TAG, "AppOpenAd failed to show:" + adError.message)
             setAppOpenAd(null)
             setShowingAd(false)
         }
 
-        override fun e() {
+        override fun onAdShowedFullScreenContent() {
             Log.d(TAG, "AppOpenAd Showing:")
             setShowingAd(true)
         }

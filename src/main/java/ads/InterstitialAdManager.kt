@@ -6,10 +6,12 @@ import android.util.Log
 import app.resources.StringRes
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppPreferences
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.PurchaseStore
-import app.ads.f_2
-import app.ads.k_2
-import app.ads.l_2
-import t2.a_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 @SuppressLint("StaticFieldLeak")
 object InterstitialAdManager {
@@ -18,7 +20,7 @@ object InterstitialAdManager {
     private var loadingInterstitial = false
 
     @JvmField
-    var mInterstitialAd: a_2? = null
+    var mInterstitialAd: InterstitialAd? = null
 
     /**
      * Volatile makes writes visible to readers on other threads. The other fields here have no
@@ -71,9 +73,9 @@ object InterstitialAdManager {
         // retry after a failure.
         loadingInterstitial = true
         Log.d(TAG, "Request Sent for Main Interstitial Ad")
-        val adContainer = f_2.a_2()
-            .k()
-        a_2.c(
+        val adContainer = AdRequest.Builder()
+            .build()
+        InterstitialAd.load(
             activity,
             id, adContainer,
             InterstitialLoadCallback()
@@ -81,61 +83,67 @@ object InterstitialAdManager {
     }
 
     /**
-     * callback.b runs on every path, whether the ad is disabled, missing, dismissed or failed, so
+     * callback.onAdDismissedFullScreenContent runs on every path, whether the ad is disabled, missing, dismissed or failed, so
      * the caller always continues.
      */
-    fun showInterstitial(context: Activity, callback: k_2,enabled: Boolean) {
+    fun showInterstitial(context: Activity, callback: FullScreenContentCallback,enabled: Boolean) {
         if (enabled == false) {
             Log.d(TAG, "Interstitial Ad is turned off for this module!")
-            callback.b()
+            callback.onAdDismissedFullScreenContent()
             return
         }
         if (mInterstitialAd == null) {
             // The caller is released at once. The load is for a later call, and the ad is not
             // shown when it completes.
-            callback.b()
+            callback.onAdDismissedFullScreenContent()
             val unitID = context.getString(StringRes.interstitial_ad_id)
             loadInterstitial(context, unitID, AppPreferences.getMainInterstitial(context))
             return
         }
 
-        // The callback is attached before f(context), so its events reach
+        // The callback is attached before show(context), so its events reach
         // InterstitialShowCallback.
-        mInterstitialAd?.d(InterstitialShowCallback(callback, context))
-        mInterstitialAd?.f(context)
+        mInterstitialAd?.setFullScreenContentCallback(InterstitialShowCallback(callback, context))
+        mInterstitialAd?.show(context)
 
     }
 
-    class InterstitialLoadCallback : t2.b_2() {
-        override fun b(p0: a_2) {
-            super.b(p0)
+    /**
+     * The name some screens call showInterstitial by.
+     */
+    fun showAd(context: Activity, callback: FullScreenContentCallback, enabled: Boolean) =
+        showInterstitial(context, callback, enabled)
+
+    class InterstitialLoadCallback : InterstitialAdLoadCallback() {
+        override fun onAdLoaded(p0: InterstitialAd) {
+            super.onAdLoaded(p0)
             setLoading(false)
             mInterstitialAd = p0
-            Log.d(TAG, " Interstitial Ad Loaded : " + p0.a())
+            Log.d(TAG, " Interstitial Ad Loaded : " + p0.adUnitId)
         }
 
-        override fun a(p0: l_2) {
-            super.a(p0)
-            Log.d(TAG, " Interstitial Ad Failed to Load " + p0.c())
+        override fun onAdFailedToLoad(p0: LoadAdError) {
+            super.onAdFailedToLoad(p0)
+            Log.d(TAG, " Interstitial Ad Failed to Load " + p0.message)
             setLoading(false)
             mInterstitialAd = null
         }
     }
 
-    class InterstitialShowCallback(val callback: k_2, val activity: Activity) :
-        k_2() {
-        override fun e() {
-            super.e()
+    class InterstitialShowCallback(val callback: FullScreenContentCallback, val activity: Activity) :
+        FullScreenContentCallback() {
+        override fun onAdShowedFullScreenContent() {
+            super.onAdShowedFullScreenContent()
             setShowing(true)
             Log.d(TAG, "Interstitial Showing")
         }
 
-        override fun b() {
-            super.b()
+        override fun onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent()
             // The ad must be null before loadInterstitial runs, or the already-loaded check would
             // skip the reload.
             mInterstitialAd = null
-            callback.b()
+            callback.onAdDismissedFullScreenContent()
             val unitID = activity.getString(StringRes.interstitial_ad_id)
             loadInterstitial(activity, unitID, AppPreferences.getMainInterstitial(activity))
             setShowing(false)
@@ -145,9 +153,9 @@ object InterstitialAdManager {
          * A show failure releases the caller but does not reload. The next showInterstitial call
          * starts a load.
          */
-        override fun c(adError: g2.b_2) {
-            super.c(adError)
-            callback.b()
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            super.onAdFailedToShowFullScreenContent(adError)
+            callback.onAdDismissedFullScreenContent()
             Log.d(TAG, "Interstitial Failed to Show")
             mInterstitialAd = null
             setShowing(false)

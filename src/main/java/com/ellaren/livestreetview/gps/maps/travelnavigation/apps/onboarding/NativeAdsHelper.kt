@@ -64,7 +64,7 @@ class NativeAdsHelper(private val context: Context) {
          * Any exception while binding is caught and reported through onAdFailed, so a layout
          * without an expected view does not crash the caller.
          */
-        fun populateAd(
+        fun populate(
             nativeAd: NativeAd,
             index: Int,
             adContainer: FrameLayout,
