@@ -57,8 +57,8 @@ object BannerAdManager {
 
     class BannerListener(private val activity: Activity) : AdListener() {
         /**
-         * onAdClicked reports the event to analytics as "CollapsibleBanner", tagged with the hosting
-         * activity's class name.
+         * onAdClicked reports the event to analytics as "CollapsibleBanner", tagged with the
+         * hosting activity's class name.
          */
         override fun onAdClicked() {
             super.onAdClicked()

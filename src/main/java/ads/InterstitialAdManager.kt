@@ -83,8 +83,8 @@ object InterstitialAdManager {
     }
 
     /**
-     * callback.onAdDismissedFullScreenContent runs on every path, whether the ad is disabled, missing, dismissed or failed, so
-     * the caller always continues.
+     * callback.onAdDismissedFullScreenContent runs on every path, whether the ad is disabled,
+     * missing, dismissed or failed, so the caller always continues.
      */
     fun showInterstitial(context: Activity, callback: FullScreenContentCallback,enabled: Boolean) {
         if (enabled == false) {
