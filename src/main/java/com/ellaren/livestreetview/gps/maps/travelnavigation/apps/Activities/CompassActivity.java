@@ -134,7 +134,7 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
         });
 
 
-        NativeAdLoader.INSTANCE.loadAd(this,binding.adContainer,binding.adShimmer,getString(StringRes.native_ad_id) , AppPreferences.compassNativeAdConfig(this));
+        NativeAdLoader.INSTANCE.loadAd(this,binding.adContainer,binding.adShimmer,getString(StringRes.native_ad_id) , AppPreferences.getCompassScreenBanner(this));
         // Firebase Analytics
         analytics = FirebaseAnalytics.getInstance(this);
 

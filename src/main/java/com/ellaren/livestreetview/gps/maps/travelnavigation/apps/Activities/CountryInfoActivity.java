@@ -158,7 +158,7 @@ public class CountryInfoActivity extends BaseActivity implements CountryClickLis
 
     public void showBanner(){
 
-        NativeAdLoader.INSTANCE.loadAd(this,binding.adContainer,binding.adShimmer,getString(StringRes.native_ad_id) , AppPreferences.countryInfoNativeAdConfig(this));
+        NativeAdLoader.INSTANCE.loadAd(this,binding.adContainer,binding.adShimmer,getString(StringRes.native_ad_id) , AppPreferences.getCountryInfoScreenNative(this));
 
     }
 
@@ -289,7 +289,7 @@ public class CountryInfoActivity extends BaseActivity implements CountryClickLis
                         super.onAdDismissed();
                         infoDialog.show();
                     }
-                }, AppPreferences.countryInfoInterstitialConfig(this));
+                }, AppPreferences.getCountryInfoItemsInterstitial(this));
 
 
 

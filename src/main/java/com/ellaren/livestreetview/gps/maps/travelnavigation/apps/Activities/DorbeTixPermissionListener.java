@@ -33,7 +33,7 @@ class DorbeTixPermissionListener implements MultiplePermissionsListener {
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
             Intent intent = new Intent(this.mainActivity, DorbeTixActivity.class);
-            this.mainActivity.launchWithAdAlt(intent, AppPreferences.e(this.mainActivity));
+            this.mainActivity.launchWithAdAlt(intent, AppPreferences.getAreaMeasurementBtnInterstitial(this.mainActivity));
             return;
         }
 

@@ -29,7 +29,7 @@ class DorbeTixPermissionListenerAlt implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            mainActivity.launchWithAdAlt(new Intent(mainActivity, DorbeTixActivity.class), AppPreferences.e(mainActivity));
+            mainActivity.launchWithAdAlt(new Intent(mainActivity, DorbeTixActivity.class), AppPreferences.getAreaMeasurementBtnInterstitial(mainActivity));
         }
         // Not in an else: all-granted and any-permanently-denied cannot both hold, so at most one
         // branch acts.

@@ -94,8 +94,8 @@ public class MainActivity extends BaseActivity implements LocationListener {
      * value.
      */
     private void loadNativeAds() {
-        NativeAdLoader.INSTANCE.load(this, binding.includedBinding.nativeAdFrame, binding.includedBinding.nativeAdView, getString(StringRes.native_id), AppPreferences.Q(this));
-        NativeAdLoader.INSTANCE.load(this, binding.includedBinding.bottomNativeAdFrame, binding.includedBinding.bottomNativeAdView, getString(StringRes.native_id), AppPreferences.S(this));
+        NativeAdLoader.INSTANCE.load(this, binding.includedBinding.nativeAdFrame, binding.includedBinding.nativeAdView, getString(StringRes.native_id), AppPreferences.getMainNativeAd(this));
+        NativeAdLoader.INSTANCE.load(this, binding.includedBinding.bottomNativeAdFrame, binding.includedBinding.bottomNativeAdView, getString(StringRes.native_id), AppPreferences.getMainNativeBottomAd(this));
     }
 
     @Override
@@ -110,12 +110,12 @@ public class MainActivity extends BaseActivity implements LocationListener {
         // and stay visible.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         getWindow().setStatusBarColor(getColor(ColorRes.white));
-        if (!PurchaseStore.INSTANCE.isPremiumUser(this) && AppPreferences.O0(this)) {
+        if (!PurchaseStore.INSTANCE.isPremiumUser(this) && AppPreferences.getShowInAppScreen(this)) {
             Intent intent = new Intent(MainActivity.this, PremiumActivity.class);
             intent.putExtra("comingFrom", "main");
             startActivity(intent);
             // Show the premium screen only once
-            AppPreferences.x1(this, false);
+            AppPreferences.setShowInAppScreen(this, false);
         }
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
                 if (hasPermission) {
                     if (isGpsEnabled()) {
                         Intent intent = new Intent(MainActivity.this, TrafficFinderActivity.class).putExtra("mLat", latitude).putExtra("mLng", longitude);
-                        launchWithAd(intent, AppPreferences.D0(MainActivity.this));
+                        launchWithAd(intent, AppPreferences.getTrafficLocatorBtnInterstitial(MainActivity.this));
                     } else {
                         showGpsDisabledDialog();
                     }
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, IsdCodesActivity.class);
-                launchWithAd(intent, AppPreferences.I(MainActivity.this));
+                launchWithAd(intent, AppPreferences.getIsdCodesBtnInterstitial(MainActivity.this));
 
             }
         });
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, StdCodesActivity.class);
-                launchWithAd(intent, AppPreferences.w0(MainActivity.this));
+                launchWithAd(intent, AppPreferences.getStdCodesBtnInterstitial(MainActivity.this));
 
             }
         });
@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, PanoramasSubActivity.class);
-                launchWithAd(intent, AppPreferences.y0(MainActivity.this));
+                launchWithAd(intent, AppPreferences.getStreetViewBtnInterstitial(MainActivity.this));
 
             }
         });
@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
                 if (hasPermission) {
                     if (isGpsEnabled()) {
                         Intent intent = new Intent(MainActivity.this, CompassActivity.class).putExtra("mLat", latitude).putExtra("mLng", longitude);
-                        launchWithAd(intent, AppPreferences.i(MainActivity.this));
+                        launchWithAd(intent, AppPreferences.getCompassBtnInterstitial(MainActivity.this));
 
                     } else {
                         showGpsDisabledDialog();
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
                 if (hasPermission) {
                     if (isGpsEnabled()) {
                         Intent intent = new Intent(MainActivity.this, SpeedometerActivity.class).putExtra("mLat", latitude).putExtra("mLng", longitude);
-                        launchWithAd(intent, AppPreferences.r0(MainActivity.this));
+                        launchWithAd(intent, AppPreferences.getSpeedometerBtnInterstitial(MainActivity.this));
 
                     } else {
                         showGpsDisabledDialog();
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, CountryInfoActivity.class).putExtra("mLat", latitude).putExtra("mLng", longitude);
-                launchWithAd(intent, AppPreferences.k(MainActivity.this));
+                launchWithAd(intent, AppPreferences.getCountryInfoBtnInterstitial(MainActivity.this));
             }
         });
         binding.includedBinding.qrCodeButton.setOnClickListener(new View.OnClickListener() {
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
                     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
                             Intent intent = new Intent(MainActivity.this, QRScannerActivity.class).putExtra("mLat", latitude).putExtra("mLng", longitude);
-                            launchWithAd(intent, AppPreferences.f0(MainActivity.this));
+                            launchWithAd(intent, AppPreferences.getQrCodeBtnInterstitial(MainActivity.this));
                         }
 
                         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
                 if (hasPermission) {
                     if (isGpsEnabled()) {
                         Intent intent = new Intent(MainActivity.this, MyLocationDetailActivity.class).putExtra("mLat", latitude).putExtra("mLng", longitude);
-                        launchWithAd(intent, AppPreferences.U(MainActivity.this));
+                        launchWithAd(intent, AppPreferences.getMyLocationBtnInterstitial(MainActivity.this));
                     } else {
                         showGpsDisabledDialog();
                     }
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
             public void onClick(View view) {
                 if (isGpsEnabled()) {
                     Intent intent = new Intent(MainActivity.this, SavedParking.class);
-                    launchWithAd(intent, AppPreferences.h0(MainActivity.this));
+                    launchWithAd(intent, AppPreferences.getRouteFinderBtnInterstitial(MainActivity.this));
                 } else {
                     showGpsDisabledDialog();
                 }
@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
                 if (hasPermission) {
                     if (isGpsEnabled()) {
                         Intent intent = new Intent(MainActivity.this, FindRouteActivity.class);
-                        launchWithAd(intent, AppPreferences.h0(MainActivity.this));
+                        launchWithAd(intent, AppPreferences.getRouteFinderBtnInterstitial(MainActivity.this));
                     } else {
                         showGpsDisabledDialog();
                     }
@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, Level.class);
-                launchWithAd(intent, AppPreferences.q(MainActivity.this));
+                launchWithAd(intent, AppPreferences.getEarthMapBtnInterstitial(MainActivity.this));
 
             }
         });
@@ -472,7 +472,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
                         Intent intent = new Intent(MainActivity.this, EarthMapActivity.class);
                         // Uses the same counter as launchWithAd, so taps here and on other buttons
                         // count toward one shared threshold.
-                        launchWithAdAlt(intent, AppPreferences.q(MainActivity.this));
+                        launchWithAdAlt(intent, AppPreferences.getEarthMapBtnInterstitial(MainActivity.this));
 
                     } else {
                         showGpsDisabledDialog();
@@ -489,7 +489,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
                 if (hasPermission) {
                     if (isGpsEnabled()) {
                         Intent intent = new Intent(MainActivity.this, ActivityNearbyPlaces.class).putExtra("mLat", latitude).putExtra("mLng", longitude);
-                        launchWithAd(intent, AppPreferences.X(MainActivity.this));
+                        launchWithAd(intent, AppPreferences.getNearbyPlacesBtnInterstitial(MainActivity.this));
                     } else {
                         showGpsDisabledDialog();
                     }
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
                 if (hasPermission) {
                     if (isGpsEnabled()) {
                         Intent intent = new Intent(MainActivity.this, VoiceMapSearchActivity.class);
-                        launchWithAd(intent, AppPreferences.G0(MainActivity.this));
+                        launchWithAd(intent, AppPreferences.getVoiceSearchBtnInterstitial(MainActivity.this));
 
                     } else {
                         showGpsDisabledDialog();
@@ -519,14 +519,14 @@ public class MainActivity extends BaseActivity implements LocationListener {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, WorldClock.class);
-                launchWithAd(intent, AppPreferences.I0(MainActivity.this));
+                launchWithAd(intent, AppPreferences.getWorldClockBtnInterstitial(MainActivity.this));
             }
         });
         binding.includedBinding.currencyConverterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, CurrencyConvertingActivity.class);
-                launchWithAd(intent, AppPreferences.p(MainActivity.this));
+                launchWithAd(intent, AppPreferences.getCurrencyConvertorBtnInterstitial(MainActivity.this));
 
             }
         });
@@ -534,7 +534,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, WorldTourActivity.class);
-                launchWithAd(intent, AppPreferences.K0(MainActivity.this));
+                launchWithAd(intent, AppPreferences.getWorldTourBtnInterstitial(MainActivity.this));
             }
         });
         binding.includedBinding.areaMeasurementButton.setOnClickListener(new View.OnClickListener() {
@@ -544,7 +544,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
                 if (hasPermission) {
                     if (isGpsEnabled()) {
                         Intent intent = new Intent(MainActivity.this, Map.class).putExtra("mLat", latitude).putExtra("mLng", longitude);
-                        launchWithAd(intent, AppPreferences.e(MainActivity.this));
+                        launchWithAd(intent, AppPreferences.getAreaMeasurementBtnInterstitial(MainActivity.this));
                     } else {
                         showGpsDisabledDialog();
                     }
@@ -602,24 +602,24 @@ public class MainActivity extends BaseActivity implements LocationListener {
         Intent intent = new Intent(context, ShareLocationActivity.class);
         intent.putExtra("LatitudeG", latitude);
         intent.putExtra("LongitudeG", longitude);
-        launchWithAd(intent, AppPreferences.o0(MainActivity.this));
+        launchWithAd(intent, AppPreferences.getShareLocationBtnInterstitial(MainActivity.this));
     }
 
     /**
      * Live cam bypasses the tap counter and opens only from the ad callback's dismissal.
      */
     private void onLiveCamClick(View view) {
-        InterstitialAdManager.INSTANCE.showInterstitial(MainActivity.this, new LiveCamLaunchCallback(MainActivity.this), AppPreferences.M(MainActivity.this));
+        InterstitialAdManager.INSTANCE.showInterstitial(MainActivity.this, new LiveCamLaunchCallback(MainActivity.this), AppPreferences.getLiveCamInterstitialInterstitial(MainActivity.this));
 
     }
 
     /**
-     * Shows an interstitial on every Nth launch, N being the value of AppPreferences.P. With N =
+     * Shows an interstitial on every Nth launch, N being getMainInterstitialAdCounter. With N =
      * 3, taps 1 and 2 start the screen directly. Tap 3 resets the count to 0 and starts the screen
      * only after the ad is dismissed. N <= 0 skips the counter and always launches directly.
      */
     void launchWithAd(Intent intent, Boolean isEnabled) {
-        long adCounter = AppPreferences.P(MainActivity.this);
+        long adCounter = AppPreferences.getMainInterstitialAdCounter(MainActivity.this);
         if (adCounter <= 0) {
             Log.d("ADMOB_ADS_TAG", "main interstitial ad counter value is 0 or invalid");
             startActivity(intent);
@@ -628,7 +628,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
 
         interstitialCounter = interstitialCounter + 1;
         // Compared with the value read again here, not with adCounter.
-        if (interstitialCounter == AppPreferences.P(MainActivity.this)) {
+        if (interstitialCounter == AppPreferences.getMainInterstitialAdCounter(MainActivity.this)) {
 
             // Reset before the ad shows, so a tap during the ad starts a fresh count.
             interstitialCounter = 0L;
@@ -651,7 +651,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
      * Same logic and shared counter as launchWithAd, used by the earth map button and GPS Camera.
      */
     void launchWithAdAlt(Intent intent, Boolean isEnabled) {
-        long adCounter = AppPreferences.P(MainActivity.this);
+        long adCounter = AppPreferences.getMainInterstitialAdCounter(MainActivity.this);
         if (adCounter <= 0) {
             Log.d("ADMOB_ADS_TAG", "main interstitial ad counter value is 0 or invalid");
             startActivity(intent);
@@ -659,7 +659,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
         }
 
         interstitialCounter = interstitialCounter + 1;
-        if (interstitialCounter == AppPreferences.P(MainActivity.this)) {
+        if (interstitialCounter == AppPreferences.getMainInterstitialAdCounter(MainActivity.this)) {
 
             interstitialCounter = 0L;
 
@@ -766,7 +766,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
                 super.onAdDismissed();
                 showExitDialog();
             }
-        }, AppPreferences.D(this));
+        }, AppPreferences.getInterstitialMainExitActive(this));
     }
 
     /**
@@ -782,7 +782,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
-        NativeAdLoader.INSTANCE.load(this, dialog.findViewById(ResourceIds.native_ad_frame_exit), dialog.findViewById(ResourceIds.native_ad_view_exit), getString(StringRes.native_exit_id), AppPreferences.s(this));
+        NativeAdLoader.INSTANCE.load(this, dialog.findViewById(ResourceIds.native_ad_frame_exit), dialog.findViewById(ResourceIds.native_ad_view_exit), getString(StringRes.native_exit_id), AppPreferences.getExitNativeAd(this));
 
 
         Button noBTn = dialog.findViewById(ResourceIds.btnNo);

@@ -25,7 +25,7 @@ class SelectLanguageActivity : BaseActivity() {
             binding.nativeAdPlaceholder,
             binding.nativeAd,
             getString(StringRes.languageNativeAdUnitId),
-            AppPreferences.getLanguageNativeAd(this)
+            AppPreferences.getSelectLanguageNativeAd(this)
         )
     }
 

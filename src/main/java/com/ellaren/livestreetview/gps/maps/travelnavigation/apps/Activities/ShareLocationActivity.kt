@@ -108,7 +108,7 @@ class ShareLocationActivity : BaseActivity() {
             binding.nativeSmallAdPlaceholder,
             binding.nativeAdSmall,
             getString(StringRes.native_ad_id),
-            AppPreferences.showNativeShareLocation(this)
+            AppPreferences.getShareLocationScreenBanner(this)
         )
     }
 }

@@ -241,12 +241,8 @@ public class AppPreferences {
         return getPrefs(context).getBoolean("WORLD_TOUR_BTN_INTERSTITIAL", true);
     }
 
-    /**
-     * Reads the static field directly and never uses the context argument. It therefore needs
-     * getPrefs or the constructor to have assigned prefs before the first call.
-     */
     public static boolean getLevelScreenBanner(Context context) {
-        return prefs.getBoolean("LEVEL_SCREEN_BANNER", true);
+        return getPrefs(context).getBoolean("LEVEL_SCREEN_BANNER", true);
     }
 
     public static void setMainNativeBottomAd(Context context, boolean mainNativeBottomAd) {
@@ -608,6 +604,10 @@ public class AppPreferences {
         return getPrefs(context).getBoolean("FAMOUS_SATELLITE_VIEWS_NATIVE_AD", true);
     }
 
+    public static boolean getFamousRiversScreenBanner(Context context) {
+        return getPrefs(context).getBoolean("FAMOUS_RIVERS_SCREEN_BANNER", true);
+    }
+
     public static boolean getFamousStadiumsScreenBanner(Context context) {
         return getPrefs(context).getBoolean("FAMOUS_STADIUMS_SCREEN_BANNER", true);
     }
@@ -669,11 +669,10 @@ public class AppPreferences {
     }
 
     /**
-     * Defaults to false, one of the few flags that start off. Like getLevelScreenBanner, it reads
-     * the static field directly rather than through getPrefs.
+     * Defaults to false, one of the few flags that start off.
      */
     public static boolean getSplashScreenSmallNativeActive(Context context) {
-        return prefs.getBoolean("SPLASH_SCREEN_SMALL_NATIVE_ACTIVE", false);
+        return getPrefs(context).getBoolean("SPLASH_SCREEN_SMALL_NATIVE_ACTIVE", false);
     }
 
     public static boolean getStdCodesScreenBanner(Context context) {
@@ -781,11 +780,11 @@ public class AppPreferences {
     }
 
     /**
-     * The default is the literal "DZD " including its trailing space. Stored values come back
-     * exactly as they were written.
+     * Returns DZD until a to-currency has been stored. Stored values come back exactly as they
+     * were written.
      */
     public String getToCurrency() {
-        return prefs.getString("toCurrency", "DZD ");
+        return prefs.getString("toCurrency", "DZD");
     }
 
     /**
@@ -814,6 +813,13 @@ public class AppPreferences {
         SharedPreferences.Editor editor = getPrefs(context).edit();
         editor.putBoolean("ShowInAppScreen", isOnboardingWithSingleScreenActive);
         editor.apply();
+    }
+
+    /**
+     * Reads true until setShowInAppScreen stores false.
+     */
+    public static boolean getShowInAppScreen(Context context) {
+        return getPrefs(context).getBoolean("ShowInAppScreen", true);
     }
 
     /**
@@ -1113,6 +1119,12 @@ public class AppPreferences {
     public static void setFamousSatelliteViewsNativeAd(Context context, boolean famousSatelliteViewsNativeAd) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
         editor.putBoolean("FAMOUS_SATELLITE_VIEWS_NATIVE_AD", famousSatelliteViewsNativeAd);
+        editor.apply();
+    }
+
+    public static void setFamousRiversScreenBanner(Context context, boolean famousRiversScreenBanner) {
+        SharedPreferences.Editor editor = getPrefs(context).edit();
+        editor.putBoolean("FAMOUS_RIVERS_SCREEN_BANNER", famousRiversScreenBanner);
         editor.apply();
     }
 
