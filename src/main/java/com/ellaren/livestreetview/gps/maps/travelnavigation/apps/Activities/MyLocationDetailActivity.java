@@ -158,16 +158,16 @@ public class MyLocationDetailActivity extends BaseActivity implements MapReadyLi
     }
 
     /**
-     * When isFlagX is set, both flags are cleared and MainActivity starts in a fresh task, with
+     * When a redirect is pending, both flags are cleared and MainActivity starts in a fresh task, with
      * CLEAR_TASK dropping everything behind it. Otherwise the activity just finishes. The tracker
      * call runs on both paths.
      */
     public void onBackPressed() {
         super.onBackPressed();
         AppStateFlags appStateFlags = new AppStateFlags();
-        if (appStateFlags.isFlagX()) {
-            appStateFlags.setFlagW(false);
-            appStateFlags.setFlagX(false);
+        if (appStateFlags.isRedirectPending()) {
+            appStateFlags.setRedirectRequested(false);
+            appStateFlags.setRedirectPending(false);
             Intent mainIntent = new Intent(MyLocationDetailActivity.this, MainActivity.class);
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(mainIntent);

@@ -102,16 +102,16 @@ public class PakistanPanoramasActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * When isFlagX is set, both flags are cleared and MainActivity starts in a fresh task with
+     * When a redirect is pending, both flags are cleared and MainActivity starts in a fresh task with
      * nothing behind it. Otherwise the activity finishes. The tracker call runs on both paths.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         AppStateFlags appStateFlags = new AppStateFlags();
-        if (appStateFlags.isFlagX()) {
-            appStateFlags.setFlagW(false);
-            appStateFlags.setFlagX(false);
+        if (appStateFlags.isRedirectPending()) {
+            appStateFlags.setRedirectRequested(false);
+            appStateFlags.setRedirectPending(false);
             Intent mainIntent = new Intent(PakistanPanoramasActivity.this, MainActivity.class);
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(mainIntent);

@@ -150,9 +150,9 @@ public class SevenWondersActivity extends BaseActivity {
         AppStateFlags appStateFlags=new AppStateFlags();
         // When the flag is set, both flags are cleared and MainActivity starts as a fresh task
         // that replaces the back stack.
-        if(appStateFlags.shouldOpenMain()){
-            appStateFlags.setOpenMain(false);
-            appStateFlags.setReturnPending(false);
+        if(appStateFlags.isRedirectPending()){
+            appStateFlags.setRedirectPending(false);
+            appStateFlags.setRedirectRequested(false);
             Intent intent=new Intent(SevenWondersActivity.this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

@@ -124,9 +124,9 @@ public class ThaiPanoramasActivity extends BaseActivity implements View.OnClickL
         // A new instance is created on each back press. Both flags are cleared only when a
         // redirect to main is requested.
         AppStateFlags appState = new AppStateFlags();
-        if (appState.isRedirectToMain()) {
+        if (appState.isRedirectPending()) {
+            appState.setRedirectRequested(false);
             appState.setRedirectPending(false);
-            appState.setRedirectToMain(false);
 
             Intent intent = new Intent(this, MainActivity.class);
             // Clears the current task so MainActivity becomes its only activity.
@@ -136,7 +136,7 @@ public class ThaiPanoramasActivity extends BaseActivity implements View.OnClickL
             finish();
         }
         // Recorded on both paths, after the screen is left.
-        ActivityTracker.record(activityContext);
+        ActivityTracker.track(activityContext);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class ThaiPanoramasActivity extends BaseActivity implements View.OnClickL
         binding = GridBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // Kept for ActivityTracker.record in onBackPressed.
+        // Kept for ActivityTracker.track in onBackPressed.
         activityContext = this;
         initialized = false;
         setTitle("Thai Famous Places");

@@ -22,7 +22,7 @@ import app.databinding.ListItemBinding;
 import app.resources.LayoutRes;
 import app.resources.PickerStyleRes;
 import app.resources.ResourceIds;
-import app.tracking.ActivityTracker;
+import tracking.ActivityTracker;
 
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppPreferences;
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppStateFlags;
@@ -165,12 +165,12 @@ public class TrafficFinderActivity extends BaseActivity implements MapReadyListe
     @Override
     public void onBackPressed() {
         // The flags are cleared before MainActivity starts, so the redirect happens only once per
-        // setReturnToMain.
+        // setRedirectPending(true).
         super.onBackPressed();
         AppStateFlags appStateFlags = new AppStateFlags();
-        if (appStateFlags.isReturnToMain()) {
-            appStateFlags.setLaunchPending(false);
-            appStateFlags.setReturnToMain(false);
+        if (appStateFlags.isRedirectPending()) {
+            appStateFlags.setRedirectRequested(false);
+            appStateFlags.setRedirectPending(false);
             Intent intent =
                     new Intent(TrafficFinderActivity.this,
                             MainActivity.class);
