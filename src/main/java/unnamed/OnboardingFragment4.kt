@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.OnboardingBinding
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.onboarding.NativeAdsHelper
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.onboarding.OnboardingListener
-import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.onboarding.OnboardingViewModel
+import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.onboarding.OnBoardingViewModel
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppPreferences
 import com.google.android.gms.ads.nativead.NativeAd
 
@@ -21,7 +21,7 @@ class OnboardingFragment4 : Fragment() {
      * Scoped to the activity, so the ads map is shared with the other onboarding pages rather than
      * loaded per page.
      */
-    private val viewModel: OnboardingViewModel by activityViewModels()
+    private val viewModel: OnBoardingViewModel by activityViewModels()
 
     private var listener: OnboardingListener? = null
     private lateinit var binding: OnboardingBinding
