@@ -16,12 +16,12 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 public abstract class AbstractAdLayoutBinding extends ViewDataBinding {
   public final CardView cardView;
-  public final EditText contentSearchEt;
-  public final ImageView headerAdIcon;
+  public final EditText inputText;
+  public final ImageView iconView;
   public final LinearLayout ll1;
-  public final TemplateView myTemplate;
-  public final FrameLayout myTemplate1;
-  public final RecyclerView rvApps;
+  public final TemplateView adTemplate;
+  public final FrameLayout adContainer;
+  public final RecyclerView recyclerView;
   public final RelativeLayout topBarLayout;
   public final TextView tvHeading;
 
@@ -32,12 +32,12 @@ public abstract class AbstractAdLayoutBinding extends ViewDataBinding {
     // localFieldCount is passed to ViewDataBinding unchanged. AdLayoutDataBinding passes 0.
     super(bindingComponent, root, localFieldCount);
     this.cardView = cardView;
-    this.contentSearchEt = contentSearchEt;
-    this.headerAdIcon = headerAdIcon;
+    this.inputText = contentSearchEt;
+    this.iconView = headerAdIcon;
     this.ll1 = ll1;
-    this.myTemplate = myTemplate;
-    this.myTemplate1 = myTemplate1;
-    this.rvApps = rvApps;
+    this.adTemplate = myTemplate;
+    this.adContainer = myTemplate1;
+    this.recyclerView = rvApps;
     this.topBarLayout = topBarLayout;
     this.tvHeading = tvHeading;
   }

@@ -38,10 +38,10 @@ public abstract class AbstractAdScreenBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @NonNull
-  public final TemplateView adView;
+  public final TemplateView nativeAdSmall;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout nativeSmallAdPlaceholder;
 
   @NonNull
   public final RelativeLayout panelFive;
@@ -68,8 +68,8 @@ public abstract class AbstractAdScreenBinding extends ViewDataBinding {
     this.panelThree = panelThree;
     this.panelFour = panelFour;
     this.icon = icon;
-    this.adView = adView;
-    this.frame = frame;
+    this.nativeAdSmall = adView;
+    this.nativeSmallAdPlaceholder = frame;
     this.panelFive = panelFive;
     this.toolbar = toolbar;
     this.titleText = titleText;

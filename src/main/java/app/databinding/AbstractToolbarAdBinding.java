@@ -32,13 +32,13 @@ public abstract class AbstractToolbarAdBinding extends ViewDataBinding {
   public final RelativeLayout footerPanel;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView closeButton;
 
   @NonNull
-  public final TemplateView adView;
+  public final TemplateView nativeAd;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout nativeAdPlaceholder;
 
   @NonNull
   public final Toolbar toolbar;
@@ -60,9 +60,9 @@ public abstract class AbstractToolbarAdBinding extends ViewDataBinding {
     this.headerPanel = headerPanel;
     this.bodyPanel = bodyPanel;
     this.footerPanel = footerPanel;
-    this.icon = icon;
-    this.adView = adView;
-    this.container = container;
+    this.closeButton = icon;
+    this.nativeAd = adView;
+    this.nativeAdPlaceholder = container;
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -110,39 +110,39 @@ public class AdCardsDetailBinding extends AdCardsBinding {
         // positional order, not its field order. A cast throws ClassCastException if the view in
         // that slot has another type, and no slot is checked for null.
         super(bindingComponent, root, 0
-                , (CardView) bindings[5]
-                , (CardView) bindings[8]
-                , (CardView) bindings[11]
-                , (CardView) bindings[14]
                 , (CardView) bindings[17]
-                , (CardView) bindings[20]
-                , (CardView) bindings[23]
-                , (CardView) bindings[26]
+                , (CardView) bindings[14]
                 , (CardView) bindings[29]
+                , (CardView) bindings[5]
+                , (CardView) bindings[23]
+                , (CardView) bindings[20]
+                , (CardView) bindings[11]
+                , (CardView) bindings[8]
+                , (CardView) bindings[26]
                 , (ImageView) bindings[2]
-                , (ConstraintLayout) bindings[28]
-                , (ConstraintLayout) bindings[4]
-                , (ConstraintLayout) bindings[25]
-                , (ConstraintLayout) bindings[10]
-                , (ConstraintLayout) bindings[7]
-                , (ConstraintLayout) bindings[19]
-                , (ConstraintLayout) bindings[13]
                 , (ConstraintLayout) bindings[16]
+                , (ConstraintLayout) bindings[4]
+                , (ConstraintLayout) bindings[13]
+                , (ConstraintLayout) bindings[25]
+                , (ConstraintLayout) bindings[28]
+                , (ConstraintLayout) bindings[7]
                 , (ConstraintLayout) bindings[22]
+                , (ConstraintLayout) bindings[19]
+                , (ConstraintLayout) bindings[10]
                 , (TemplateView) bindings[33]
                 , (FrameLayout) bindings[31]
                 , (ScrollView) bindings[3]
-                , (TextView) bindings[6]
-                , (TextView) bindings[9]
-                , (TextView) bindings[12]
-                , (TextView) bindings[15]
-                , (TextView) bindings[18]
-                , (TextView) bindings[21]
-                , (TextView) bindings[24]
                 , (TextView) bindings[27]
+                , (TextView) bindings[18]
+                , (TextView) bindings[15]
                 , (TextView) bindings[30]
-                , (RelativeLayout) bindings[1]
+                , (TextView) bindings[6]
+                , (TextView) bindings[24]
+                , (TextView) bindings[21]
+                , (TextView) bindings[12]
                 , (TextView) bindings[32]
+                , (RelativeLayout) bindings[1]
+                , (TextView) bindings[9]
         );
 
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -154,5 +154,15 @@ public class AdCardsDetailBinding extends AdCardsBinding {
         // Marks the binding dirty and requests a rebind, so executeBindings runs once after
         // construction.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -107,38 +107,38 @@ public class AdHeaderCardsDetailBinding extends AdHeaderCardsBinding {
         // imageView, then five layouts. A wrong type fails its cast with ClassCastException, and
         // no slot is checked for null.
         super(bindingComponent, root, 0
-                , (CardView) bindings[4]
-                , (CardView) bindings[7]
-                , (CardView) bindings[10]
-                , (CardView) bindings[13]
                 , (CardView) bindings[16]
-                , (CardView) bindings[19]
-                , (CardView) bindings[22]
-                , (CardView) bindings[25]
+                , (CardView) bindings[13]
                 , (CardView) bindings[28]
-                , (ConstraintLayout) bindings[3]
+                , (CardView) bindings[4]
+                , (CardView) bindings[22]
+                , (CardView) bindings[19]
+                , (CardView) bindings[10]
+                , (CardView) bindings[7]
+                , (CardView) bindings[25]
                 , (ConstraintLayout) bindings[15]
-                , (ConstraintLayout) bindings[6]
+                , (ConstraintLayout) bindings[3]
                 , (ConstraintLayout) bindings[12]
-                , (ImageView) bindings[2]
-                , (ConstraintLayout) bindings[18]
-                , (ConstraintLayout) bindings[21]
                 , (ConstraintLayout) bindings[24]
-                , (ConstraintLayout) bindings[9]
+                , (ImageView) bindings[2]
                 , (ConstraintLayout) bindings[27]
+                , (ConstraintLayout) bindings[6]
+                , (ConstraintLayout) bindings[21]
+                , (ConstraintLayout) bindings[18]
+                , (ConstraintLayout) bindings[9]
                 , (TemplateView) bindings[32]
                 , (FrameLayout) bindings[30]
-                , (TextView) bindings[5]
-                , (TextView) bindings[8]
-                , (TextView) bindings[11]
-                , (TextView) bindings[14]
-                , (TextView) bindings[17]
-                , (TextView) bindings[20]
-                , (TextView) bindings[23]
                 , (TextView) bindings[26]
+                , (TextView) bindings[17]
+                , (TextView) bindings[14]
                 , (TextView) bindings[29]
-                , (RelativeLayout) bindings[1]
+                , (TextView) bindings[5]
+                , (TextView) bindings[23]
+                , (TextView) bindings[20]
+                , (TextView) bindings[11]
                 , (TextView) bindings[31]
+                , (RelativeLayout) bindings[1]
+                , (TextView) bindings[8]
         );
 
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -149,5 +149,15 @@ public class AdHeaderCardsDetailBinding extends AdHeaderCardsBinding {
 
         // Ensures one executeBindings pass is scheduled after construction.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,8 @@ public class AdLayoutDataBinding extends AbstractAdLayoutBinding {
   // views
   private final ConstraintLayout rootLayout;
   /**
-   * Starts with every bit set, so l reports pending work until g clears it.
+   * Starts with every bit set, so hasPendingBindings reports pending work until executeBindings
+   * clears it.
    */
   private long dirtyFlags = -1L;
 
@@ -41,14 +42,14 @@ public class AdLayoutDataBinding extends AbstractAdLayoutBinding {
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any set bit counts as pending.
       if (dirtyFlags != 0) {
@@ -60,10 +61,11 @@ public class AdLayoutDataBinding extends AbstractAdLayoutBinding {
 
   public void invalidateAll() {
     synchronized (this) {
-      // Setting a single bit is enough for l to return true until g runs.
+      // Setting a single bit is enough for hasPendingBindings to return true until
+      // executeBindings runs.
       dirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   private AdLayoutDataBinding(androidx.databinding.DataBindingComponent bindingComponent,
@@ -82,8 +84,18 @@ public class AdLayoutDataBinding extends AbstractAdLayoutBinding {
     // bindings[0] holds the root and must be a ConstraintLayout.
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    u(root);
+    setRootTag(root);
     // Runs last, so every field is assigned before the flags are marked.
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -87,7 +87,7 @@ public class CardGridBindingImpl extends BaseCardBinding {
     public void invalidateAll() {
         // Any nonzero value counts as pending in hasPendingBindings.
         synchronized (this) { mDirtyFlags = 2; }
-        t();
+        requestRebind();
     }
 
     private CardGridBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -98,7 +98,17 @@ public class CardGridBindingImpl extends BaseCardBinding {
         mDirtyFlags = -1;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        u(view);
+        setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

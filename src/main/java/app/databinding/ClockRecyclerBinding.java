@@ -18,27 +18,27 @@ import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.ClockView
 public abstract class ClockRecyclerBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout clockLayout;
     @NonNull
     public final ClockView clockView;
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView emptyStateView;
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView addMoreButton;
     @NonNull
-    public final ImageView imageThree;
+    public final ImageView backButton;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView timeZoneList;
 
     @NonNull
-    public final TextView textOne;
+    public final TextView addTimeZoneButton;
 
     @NonNull
-    public final TextView textTwo;
+    public final TextView countryNameText;
 
     @NonNull
-    public final TextView textThree;
+    public final TextView timeText;
 
     @NonNull
     public final RelativeLayout headerLayout;
@@ -62,16 +62,16 @@ public abstract class ClockRecyclerBinding extends ViewDataBinding {
     ) {
         // The @NonNull marks are not checked; a null argument is stored as is.
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
+        this.clockLayout = containerLayout;
         this.clockView = clockView;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.recyclerView = recyclerView;
+        this.emptyStateView = imageOne;
+        this.addMoreButton = imageTwo;
+        this.backButton = imageThree;
+        this.timeZoneList = recyclerView;
         this.headerLayout = headerLayout;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
+        this.addTimeZoneButton = textOne;
+        this.countryNameText = textTwo;
+        this.timeText = textThree;
     }
 
 }

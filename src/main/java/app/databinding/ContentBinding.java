@@ -19,25 +19,25 @@ import com.google.android.ads.nativetemplates.TemplateView;
  */
 public abstract class ContentBinding extends ViewDataBinding {
     public final LinearLayout actionsRow;
-    public final Button bannerCta;
-    public final EditText bannerDesc;
-    public final ImageView bannerIcon;
-    public final LinearLayout bannerIconArea;
-    public final ImageView bannerImage;
+    public final Button actionButton;
+    public final EditText searchInput;
+    public final ImageView backIcon;
+    public final LinearLayout headerLayout;
+    public final ImageView rightIcon;
     public final LinearLayout bannerImageArea;
-    public final TemplateView bannerLayout;
-    public final FrameLayout bannerPlaceholder;
+    public final TemplateView adView;
+    public final FrameLayout adContainer;
     public final LinearLayout contentColumn;
-    public final LinearLayout footerArea;
+    public final LinearLayout footerLayout;
     public final LinearLayout metaRow;
     public final RelativeLayout nativeTemplateView;
     public final TextView bannerPrice;
     public final TextView bannerRating;
-    public final TextView primaryText;
+    public final TextView titleText;
     public final TextView secondaryText;
-    public final TextView sponsoredLabel;
+    public final TextView sponsoredText;
     public final TextView labelText;
-    public final TextView detailText;
+    public final TextView descriptionText;
 
     /**
      * Subclasses must pass views in this parameter order, which differs from the field order:
@@ -56,24 +56,24 @@ public abstract class ContentBinding extends ViewDataBinding {
         // _localFieldCount is how many observable fields the base class tracks for this layout.
         super(_bindingComponent, _root, _localFieldCount);
         this.actionsRow = actionsRow;
-        this.bannerCta = bannerCta;
-        this.bannerDesc = bannerDesc;
-        this.bannerIcon = bannerIcon;
-        this.bannerImage = bannerImage;
-        this.bannerIconArea = bannerIconArea;
+        this.actionButton = bannerCta;
+        this.searchInput = bannerDesc;
+        this.backIcon = bannerIcon;
+        this.rightIcon = bannerImage;
+        this.headerLayout = bannerIconArea;
         this.bannerImageArea = bannerImageArea;
-        this.bannerLayout = bannerLayout;
-        this.bannerPlaceholder = bannerPlaceholder;
+        this.adView = bannerLayout;
+        this.adContainer = bannerPlaceholder;
         this.contentColumn = contentColumn;
-        this.footerArea = footerArea;
+        this.footerLayout = footerArea;
         this.metaRow = metaRow;
         this.nativeTemplateView = nativeTemplateView;
         this.bannerPrice = bannerPrice;
         this.bannerRating = bannerRating;
-        this.primaryText = primaryText;
+        this.titleText = primaryText;
         this.secondaryText = secondaryText;
-        this.sponsoredLabel = sponsoredLabel;
+        this.sponsoredText = sponsoredLabel;
         this.labelText = labelText;
-        this.detailText = detailText;
+        this.descriptionText = detailText;
     }
 }

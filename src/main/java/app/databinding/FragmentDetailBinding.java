@@ -57,7 +57,7 @@ public class FragmentDetailBinding extends FragmentBaseBinding {
         this(component, view, mapBindings(component, view, 7, null, FragmentDetailBinding.sViewsWithIds));
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -66,12 +66,22 @@ public class FragmentDetailBinding extends FragmentBaseBinding {
 
     private FragmentDetailBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 0, (CardView)objects[3], (EditText)objects[5], (ImageView)objects[2], (LinearLayout)objects[4], (RecyclerView)objects[6], (RelativeLayout)objects[1]);
-        // -1 marks every bit dirty until markDirtyAndRebind narrows it to 1. Either way
+        // -1 marks every bit dirty until invalidateAll narrows it to 1. Either way
         // hasPendingBindings reports true until executeBindings runs.
         this.mDirtyFlags = -1L;
         (this.rootLayout = (RelativeLayout)objects[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(view);
-        this.markDirtyAndRebind();
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,7 +51,7 @@ public class HeaderBindingImpl extends ContentBinding  {
     private HeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index is cast to the type of the ContentBinding parameter at that position, so it
         // must match the id put at that index in sViewsWithIds. For example, index 1 (toolbarRow)
-        // fills nativeTemplateView and index 2 (infoIcon) fills bannerIcon. The 0 means no
+        // fills nativeTemplateView and index 2 (infoIcon) fills backIcon. The 0 means no
         // observable fields.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[5]
@@ -111,4 +111,14 @@ public class HeaderBindingImpl extends ContentBinding  {
      * initializer runs after super() and before the constructor body.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -73,20 +73,30 @@ public class ListItemBindingImpl extends AdScrollBinding {
     public void invalidateAll() {
         // Any nonzero value counts as pending in hasPendingBindings.
         synchronized (this) { mDirtyFlags = 1; }
-        t();
+        requestRebind();
     }
 
     private ListItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Indices must match the map above. For example, itemOne is 5, titleOne is 6 and topBar is
         // 1. The items are cast to ImageView here.
-        super(component, view, 0, (ImageView) bindings[5], (ImageView) bindings[8], (ImageView) bindings[11], (ImageView) bindings[14], (ImageView) bindings[17], (ConstraintLayout) bindings[4], (ImageView) bindings[2], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[13], (TemplateView) bindings[21], (FrameLayout) bindings[19], (ScrollView) bindings[3], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[12], (TextView) bindings[15], (TextView) bindings[18], (RelativeLayout) bindings[1], (TextView) bindings[20]);
+        super(component, view, 0, (ImageView) bindings[17], (ImageView) bindings[14], (ImageView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[11], (ConstraintLayout) bindings[16], (ImageView) bindings[8], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[10], (TemplateView) bindings[21], (FrameLayout) bindings[19], (ScrollView) bindings[3], (TextView) bindings[18], (TextView) bindings[15], (TextView) bindings[6], (TextView) bindings[12], (TextView) bindings[9], (RelativeLayout) bindings[1], (TextView) bindings[20]);
         // All bits are set until invalidateAll below replaces the value with 1.
         mDirtyFlags = -1;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        u(view);
+        setRootTag(view);
         // Runs last, after the root and view setup, so the new binding starts with pending
         // bindings.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class NativeAdBinding extends ViewDataBinding {
     public final ConstraintLayout content;
     public final ImageView image;
     public final TextView headline;
-    public final FrameLayout mediaFrame;
+    public final FrameLayout adContainer;
     public final Button secondaryButton;
 
     /**
@@ -41,7 +41,7 @@ public abstract class NativeAdBinding extends ViewDataBinding {
         this.container = linearLayout;
         this.image = imageView;
         this.content = constraintLayout;
-        this.mediaFrame = frameLayout;
+        this.adContainer = frameLayout;
         this.adView = templateView;
         this.headline = textView;
         this.body = textView2;

@@ -63,7 +63,7 @@ public class NativeAdItemBinding extends NativeAdBinding {
         this(component, view, mapBindings(component, view, 11, null, NativeAdItemBinding.sViewsWithIds));
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -74,11 +74,21 @@ public class NativeAdItemBinding extends NativeAdBinding {
         // Slots are reordered for the base constructor: 2 container, 1 image, 4 content, 3
         // mediaFrame, 7 adView, 9 headline, 6 body, 10 callToAction, 8 secondaryButton, 5 caption.
         super(component, view, 0, (LinearLayout)objects[2], (ImageView)objects[1], (ConstraintLayout)objects[4], (FrameLayout)objects[3], (TemplateView)objects[7], (TextView)objects[9], (TextView)objects[6], (Button)objects[10], (Button)objects[8], (TextView)objects[5]);
-        // -1 marks all bits dirty until markDirtyAndRebind sets 1. hasPendingBindings stays true
+        // -1 marks all bits dirty until invalidateAll sets 1. hasPendingBindings stays true
         // until executeBindings clears it.
         this.mDirtyFlags = -1L;
         (this.rootLayout = (LinearLayout)objects[0]).setTag(null);
         setRootTag(view);
-        this.markDirtyAndRebind();
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

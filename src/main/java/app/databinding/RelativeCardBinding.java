@@ -38,7 +38,7 @@ public abstract class RelativeCardBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView adPlaceholder;
 
   @NonNull
   public final TextView priceText;
@@ -54,7 +54,7 @@ public abstract class RelativeCardBinding extends ViewDataBinding {
     this.adContainer = adContainer;
     this.bodyText = bodyText;
     this.iconImage = iconImage;
-    this.badgeImage = badgeImage;
+    this.adPlaceholder = badgeImage;
     this.actionLayout = actionLayout;
     this.ctaText = ctaText;
     this.headlineText = headlineText;

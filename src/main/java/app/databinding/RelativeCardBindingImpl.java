@@ -56,29 +56,29 @@ public class RelativeCardBindingImpl extends RelativeCardBinding {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // After this call the flags hold exactly 1 rather than the initial -1.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces the flags rather than OR-ing into them, so any other set bit is
             // dropped.
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flag read shares the monitor used by the writers, so it sees their latest value.
             if (mDirtyFlags != 0) {
@@ -88,5 +88,13 @@ public class RelativeCardBindingImpl extends RelativeCardBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final EditText searchInput;
     public final ImageView clearButton;
     public final LinearLayout toolbarLayout;
-    public final RecyclerView resultsList;
+    public final RecyclerView recyclerView;
     public final LinearLayout bottomBar;
 
     protected SearchListBinding(Object bindingComponent, View root, int localFieldCount, EditText searchInput, ImageView clearButton, LinearLayout toolbarLayout, RecyclerView resultsList, LinearLayout bottomBar) {
@@ -24,7 +24,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.clearButton = clearButton;
         this.toolbarLayout = toolbarLayout;
-        this.resultsList = resultsList;
+        this.recyclerView = resultsList;
         this.bottomBar = bottomBar;
     }
 }

@@ -36,10 +36,10 @@ public abstract class YoutubeFragmentBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final YouTubePlayerView playerView;
+  public final YouTubePlayerView youtubePlayerView;
 
   @NonNull
-  public final RecyclerView videoList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -56,12 +56,12 @@ public abstract class YoutubeFragmentBinding extends ViewDataBinding {
     this.dividerView = dividerView;
     this.thumbnailImage = thumbnailImage;
     this.closeImage = closeImage;
-    this.videoList = videoList;
+    this.recyclerView = videoList;
     this.toolbar = toolbar;
     this.authorText = authorText;
     this.durationText = durationText;
     this.titleText = titleText;
-    this.playerView = playerView;
+    this.youtubePlayerView = playerView;
   }
 
   @NonNull

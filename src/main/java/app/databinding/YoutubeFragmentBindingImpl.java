@@ -45,7 +45,7 @@ public class YoutubeFragmentBindingImpl extends YoutubeFragmentBinding {
     private YoutubeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are picked by the table, not by name: bindings[6] (detailText) becomes
         // durationText, bindings[3] (videoTitle) becomes titleText, and bindings[9] (itemList)
-        // becomes videoList.
+        // becomes recyclerView.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[8]
             , (android.widget.ImageView) bindings[5]
@@ -59,29 +59,29 @@ public class YoutubeFragmentBindingImpl extends YoutubeFragmentBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // After this call the flags hold exactly 1 rather than the initial -1.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces the flags rather than OR-ing into them, so any other set bit is
             // dropped.
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flag read shares the monitor used by the writers, so it sees their latest value.
             if (mDirtyFlags != 0) {
@@ -91,5 +91,13 @@ public class YoutubeFragmentBindingImpl extends YoutubeFragmentBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
