@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import databinding.OnboardingFragment3Binding
+import app.databinding.FragmentOnboarding3Binding as OnboardingFragment3Binding
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.onboarding.NativeAdsHelper
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.onboarding.OnBoardingViewModel
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.onboarding.OnboardingListener

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.databinding.OnboardingBinding
+import app.databinding.FragmentOnboarding4Binding as OnboardingBinding
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.onboarding.NativeAdsHelper
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.onboarding.OnboardingListener
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.onboarding.OnboardingViewModel

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import ads.InterstitialAdManager
 import com.google.android.gms.ads.FullScreenContentCallback
-import app.databinding.OnboardingBinding2
+import app.databinding.ActivityOnboardingKotlinBinding as OnboardingBinding2
 import app.resources.StringRes
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.Activities.BaseActivity
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.Activities.MainActivity

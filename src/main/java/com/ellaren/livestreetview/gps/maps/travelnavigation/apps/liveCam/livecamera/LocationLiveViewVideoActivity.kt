@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-import databinding.LocationLiveViewVideoBinding
+import app.databinding.ActivityLocationLiveViewVideoBinding as LocationLiveViewVideoBinding
 
 import app.location.LocationStorage
 
