@@ -265,6 +265,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.activity_currencies_data, LAYOUT_ACTIVITYCURRENCIESDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.activity_currency_converting, LAYOUT_ACTIVITYCURRENCYCONVERTING);
