@@ -130,7 +130,7 @@ public class Level extends BaseActivity implements OrientationListener {
         context = this;
         setContentView(LayoutRes.activity_level);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Keep screen "awake" - do not turn screen off while showing level
@@ -163,7 +163,7 @@ public class Level extends BaseActivity implements OrientationListener {
         getMenuInflater().inflate(MenuRes.level_menu, menu);
         menu.findItem(ResourceIds.menu_settings).setVisible(true);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).b0(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         return true;
     }
@@ -181,9 +181,9 @@ public class Level extends BaseActivity implements OrientationListener {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == ResourceIds.menu_reset) {
-            new AlertDialog.Builder(this).r(StringRes.reset_dialog_title).f(null)
-                    .d(true).n(StringRes.reset, (dialog, which) -> onResetConfirmed(dialog, which)).j(android.R.string.cancel, null)
-                    .l(StringRes.calibrate, (dialog, which) -> onCalibrateConfirmed(dialog, which)).g(StringRes.reset_dialog_message).u();
+            new AlertDialog.Builder(this).setTitle(StringRes.reset_dialog_title).setIcon(null)
+                    .setCancelable(true).setPositiveButton(StringRes.reset, (dialog, which) -> onResetConfirmed(dialog, which)).setNegativeButton(android.R.string.cancel, null)
+                    .setNeutralButton(StringRes.calibrate, (dialog, which) -> onCalibrateConfirmed(dialog, which)).setMessage(StringRes.reset_dialog_message).show();
             return true;
         } else if (item.getItemId() == ResourceIds.menu_settings) {
             startActivity(new Intent(this, SettingsActivity.class));

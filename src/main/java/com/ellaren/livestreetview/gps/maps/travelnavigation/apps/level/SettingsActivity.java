@@ -20,15 +20,15 @@ public class SettingsActivity extends BaseActivity {
         // Only on first creation; after recreation the fragment manager restores the existing
         // SettingsFragment, and adding another would stack a second one.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().q()
-                    .p(ResourceIds.settings_container, new SettingsFragment())
-                    .h();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(ResourceIds.settings_container, new SettingsFragment())
+                    .commit();
         }
 
         // Use support action bar
         final ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) { // actionbar can be null
-            actionbar.s(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
         }
 
     }
