@@ -1,10 +1,11 @@
 package app.location
 
-import Y4.a_2
+import com.google.gson.reflect.TypeToken
 import android.content.Context
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.liveCam.livecamera.LocationLiveCamera
 import com.google.gson.Gson
 import org.json.JSONArray
+import org.json.JSONObject
 import java.lang.reflect.Type
 
 /**
@@ -24,8 +25,8 @@ object LocationStorage {
 
         val existingLocationList = mutableListOf<LocationLiveCamera>()
         for (i in 0 until locationJsonArray.length()) {
-            // saveLocation stores each element as a JSON string made by gson.toJson. That is why
-            // each element is read with getString and then parsed.
+            // saveLocation stores each element as a JSON object. getString gives back its JSON
+            // text, which is then parsed.
             val locationJson = gson.fromJson(locationJsonArray.getString(i), LocationLiveCamera::class.java)
             existingLocationList.add(locationJson)
         }
@@ -39,8 +40,8 @@ object LocationStorage {
 
         val updatedJsonArray = JSONArray()
         for (loc in existingLocationList) {
-            // Each location goes in as a JSON string, not a nested object.
-            updatedJsonArray.put(gson.toJson(loc))
+            // Each location goes in as a nested object, the form removeLocation parses and writes.
+            updatedJsonArray.put(JSONObject(gson.toJson(loc)))
         }
 
         // apply() updates the in-memory preferences at once and writes to disk in the background.
@@ -66,7 +67,7 @@ object LocationStorage {
         // If nothing was ever saved, this returns without writing.
         val locationsJson = sharedPreferences.getString("saved_location_list", null) ?: return
 
-        val type: Type = LocationListToken().d()
+        val type: Type = LocationListToken().type
 
         val locations: MutableList<LocationLiveCamera> = gson.fromJson(locationsJson, type)
 
@@ -90,5 +91,5 @@ object LocationStorage {
     }
 
     // Subclass that captures the generic list type for deserialization
-    private class LocationListToken : a_2<MutableList<LocationLiveCamera>>()
+    private class LocationListToken : TypeToken<MutableList<LocationLiveCamera>>()
 }
