@@ -15,7 +15,7 @@ public class PlaceList {
 	 * context throws NullPointerException at the first lookup. The list has fifteen entries, each
 	 * with latitude then longitude.
 	 */
-	public List getPlaces(Context context) {
+	public List<ListItem> getPlaces(Context context) {
 		
 		List items = new ArrayList();
 		

@@ -40,14 +40,14 @@ import app.tabs.StampTabAdapter;
 import app.dorbetix.storage.PreferenceStore;
 import app.dorbetix.storage.CameraUtils;
 
-import app.location.LocationClient;
-import app.location.LocationClients;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 import app.resources.ColorRes;
 import app.resources.DrawableRes;
 import app.resources.StringRes;
 
-import app.tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class LocationStampFragment extends Fragment {
     TextView stampNameView;
     public double latitude;
     public double longitude;
-    private LocationClient locationProvider;
+    private FusedLocationProviderClient locationProvider;
     private GoogleApiClient settingsClient;
     public StampTabAdapter adapter;
     public ArrayList tabs = new ArrayList();
@@ -156,7 +156,7 @@ public class LocationStampFragment extends Fragment {
         locationRequest.H1(500L);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
         builder.c(true);
-        LocationClients.settingsApi.checkLocationSettings(settingsClient, builder.build()).setResultCallback(task -> {
+        LocationServices.SettingsApi.checkLocationSettings(settingsClient, builder.build()).setResultCallback(task -> {
             handleSettingsResult((LocationSettingsResult) task);
         });
     }
@@ -176,7 +176,7 @@ public class LocationStampFragment extends Fragment {
     }
 
     private GoogleApiClient buildApiClient() {
-        return new GoogleApiClient.Builder(activity).addApi(LocationClients.locationApi).build();
+        return new GoogleApiClient.Builder(activity).addApi(LocationServices.API).build();
     }
 
     private void requestLocation() {
@@ -184,7 +184,7 @@ public class LocationStampFragment extends Fragment {
         // location views keep their current text.
         if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            locationProvider.getLastLocation().addOnCompleteListener(new CompletionListener() {
+            locationProvider.getLastLocation().addOnCompleteListener(new OnCompleteListener() {
                 @Override
                 public void onComplete(Task task) {
                     Location location;
@@ -424,7 +424,7 @@ public class LocationStampFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = StampLayoutBinding.inflate(getLayoutInflater());
-        locationProvider = LocationClients.getLocationClient(activity);
+        locationProvider = LocationServices.getFusedLocationProviderClient(activity);
         // setupViews picks the template views that every later update writes to. It must run
         // before onResume uses them.
         setupViews();

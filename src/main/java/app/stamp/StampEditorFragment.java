@@ -40,8 +40,8 @@ import app.databinding.StampBinding;
 import app.dorbetix.storage.PreferenceStore;
 import app.dorbetix.storage.CameraUtils;
 
-import location.LocationClient;
-import location.LocationClients;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 import app.resources.ColorRes;
 import app.resources.LayoutRes;
@@ -80,7 +80,7 @@ public class StampEditorFragment extends Fragment {
      * Selects which binding section supplies the views below. Only 0 to 3 are handled.
      */
     int templateIndex = 0;
-    private LocationClient locationClient;
+    private FusedLocationProviderClient locationClient;
 
 
     /**
@@ -421,7 +421,7 @@ public class StampEditorFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = StampBinding.inflate(getLayoutInflater());
         // The client must exist before onResume calls fetchLastLocation.
-        locationClient = LocationClients.getInstance(activity);
+        locationClient = LocationServices.getFusedLocationProviderClient(activity);
         initTemplate();
         return binding.getRoot();
     }

@@ -69,7 +69,7 @@ class CategoryAdapter(
 
         val item = categoryList[position]
 
-        holder.title.text = item.title
+        holder.title.text = item.name
 
 
         Glide.with(holder.itemView.context)
@@ -79,7 +79,7 @@ class CategoryAdapter(
         // Each bind builds a new target that holds this holder. The image is set on whatever row
         // the holder shows when loading ends.
         Glide.with(holder.itemView.context)
-            .load(item.background)
+            .load(item.itemRowIcon)
             .into(
                 CategoryImageTarget(holder)
             )

@@ -15,7 +15,7 @@ import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppPrefer
 
 import ads.NativeAdLoader;
 import listeners.ItemSelectListener;
-import models.ListItem;
+import app.model.ListItem;
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
 import app.resources.StringRes;

@@ -76,7 +76,7 @@ public class AddedTimeAdapter extends RecyclerView.Adapter {
         ((TimeHolder) holder).icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onIconClick(((AddedTimeModel)items.get(position)).getId());
+                listener.onTimeZoneDeleted(((AddedTimeModel)items.get(position)).getId());
             }
         });
 
@@ -100,7 +100,7 @@ public class AddedTimeAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
 
                 // timeTag is the time captured when the row was bound, not when it is clicked.
-                secondListener.onTimeSelected(timeTag,
+                secondListener.onTimeZoneSelected(timeTag,
                         ((AddedTimeModel)items.get(position)).getCountryName());
                 selectedPosition = position;
 

@@ -35,7 +35,7 @@ import app.databinding.ActivityNearbyPlacesBinding;
 import app.timezone.ui.IconListAdapter;
 
 import places.PlacesViewModel;
-import places.PlaceItem;
+import model.Place2;
 
 /**
  * Screen for finding nearby places by typed query or by tapping a category icon. Each search opens
@@ -233,7 +233,7 @@ public class ActivityNearbyPlaces extends BaseActivity implements IconListAdapte
     }
 
     @Override
-    public void onIconClicked(PlaceItem place) {
+    public void onIconClicked(Place2 place) {
         searchPlaces(place.getName());
     }
 

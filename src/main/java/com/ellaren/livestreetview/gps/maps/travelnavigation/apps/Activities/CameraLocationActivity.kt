@@ -26,9 +26,9 @@ import app.resources.StringRes
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import maps.CameraUpdateHelper
-import maps.MapController
-import maps.MapReadyListener
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -37,7 +37,7 @@ import java.util.TimeZone
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class CameraLocationActivity : BaseActivity(), MapReadyListener {
+class CameraLocationActivity : BaseActivity(), OnMapReadyCallback {
     private lateinit var binding: MapScreenBinding
     private var latitude = 0.0
     private var longitude = 0.0
@@ -90,7 +90,7 @@ class CameraLocationActivity : BaseActivity(), MapReadyListener {
         }
     }
 
-    override fun onMapReady(googleMap: MapController) {
+    override fun onMapReady(googleMap: GoogleMap) {
         mapReady = true
 
         binding.progressTop.visibility = View.INVISIBLE
@@ -112,7 +112,7 @@ class CameraLocationActivity : BaseActivity(), MapReadyListener {
             )
             // Supplied coordinates open at zoom 12, and the device's own position opens at 15.
             googleMap.moveCamera(
-                CameraUpdateHelper.newLatLngZoom(latLng, 12f)
+                CameraUpdateFactory.newLatLngZoom(latLng, 12f)
             )
 
             val geocoder = Geocoder(this, Locale.getDefault())
@@ -141,7 +141,7 @@ class CameraLocationActivity : BaseActivity(), MapReadyListener {
         }
     }
 
-    private fun locateCurrentPosition(googleMap: MapController) {
+    private fun locateCurrentPosition(googleMap: GoogleMap) {
         try {
             val locationCallback =
                 object : LocationHelper.LocationCallback {
@@ -161,7 +161,7 @@ class CameraLocationActivity : BaseActivity(), MapReadyListener {
                                 .position(latLng),
                         )
                         googleMap.moveCamera(
-                            CameraUpdateHelper
+                            CameraUpdateFactory
                                 .newLatLngZoom(latLng, 15f),
                         )
 

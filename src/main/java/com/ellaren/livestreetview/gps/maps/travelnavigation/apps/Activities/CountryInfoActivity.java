@@ -16,7 +16,7 @@ import app.landmarks.ContinentList;
 
 import app.timezone.ui.FlagListAdapter;
 
-import models.ContinentItem;
+import app.model.ContinentItem;
 
 import listeners.CountryClickListener;
 
@@ -468,7 +468,7 @@ public class CountryInfoActivity extends BaseActivity implements CountryClickLis
     }
 
     @Override
-    public void onCountrySelected(String selectedItem, String flagName) {
+    public void onCountryClick(String selectedItem, String flagName) {
         showInfoDialog();
 
         // The locate button is hidden for these names only. It must be reset on every selection

@@ -167,7 +167,7 @@ public class CurrenciesDataActivity extends BaseActivity implements ItemSelectLi
     }
 
     @Override
-    public void onCurrencySelected(String name, String shortName, int position) {
+    public void onItemSelected(String name, String shortName, int position) {
         // The launching intent must carry currencyType. Any value other than "from" updates the
         // target currency, and the full name is stored, not the short code.
         if (currencyType.equals("from"))

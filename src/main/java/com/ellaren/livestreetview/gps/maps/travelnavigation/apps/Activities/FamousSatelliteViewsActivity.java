@@ -18,7 +18,7 @@ import app.timezone.ui.AdListAdapter;
 
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AnalyticsLogger;
 
-import model.ListItem;
+import app.model.ListItem;
 import model.SatelliteViewRepository;
 
 import listeners.ItemSelectListener;
@@ -88,7 +88,7 @@ public class FamousSatelliteViewsActivity extends BaseActivity implements ItemSe
 
 
     @Override
-    public void onLocationSelected(String latitude, String longitude, int viewType) {
+    public void onItemSelected(String latitude, String longitude, int viewType) {
         double lat, lng;
 
         // Throws NumberFormatException for text that is not a number, so the listener must pass

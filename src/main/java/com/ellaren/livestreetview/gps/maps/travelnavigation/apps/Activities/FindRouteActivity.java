@@ -11,9 +11,9 @@ import consent.ConsentListener;
 
 import ads.BannerAdManager;
 
-import maps.CameraUpdateHelper;
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import database.RouteDatabaseHelper;
 
@@ -67,7 +67,7 @@ import java.util.List;
  * every place sent there in the "route_history" table so it can be offered as an autocomplete
  * suggestion in both inputs.
  */
-public class FindRouteActivity extends BaseActivity implements MapReadyListener {
+public class FindRouteActivity extends BaseActivity implements OnMapReadyCallback {
     boolean pendingLocation;
     boolean isSearching;
     boolean isVoiceActive;
@@ -90,7 +90,7 @@ public class FindRouteActivity extends BaseActivity implements MapReadyListener 
     double latitude, longitude;
     Location lastLocation;
     boolean isGettingLocation;
-    private MapController mapController;
+    private GoogleMap mapController;
     ProgressDialog progressDialog;
     PolylineOptions polylineOptions;
     ArrayList routePoints;
@@ -228,7 +228,7 @@ public class FindRouteActivity extends BaseActivity implements MapReadyListener 
                                     .build();
 
                             mapController.moveCamera(
-                                    CameraUpdateHelper.toCameraUpdate(cameraPosition)
+                                    CameraUpdateFactory.newCameraPosition(cameraPosition)
                             );
 
                             // Fills the origin with currentAddress, which onCreate sets from a
@@ -596,7 +596,7 @@ public class FindRouteActivity extends BaseActivity implements MapReadyListener 
                             .target(new LatLng(latitude, longitude))
                             .e(17.0f)
                             .build();
-                    mapController.moveCamera(CameraUpdateHelper.toCameraUpdate(cameraPosition));
+                    mapController.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                     binding.suggestionInput.setText(currentAddress);
                 } else {
@@ -632,7 +632,7 @@ public class FindRouteActivity extends BaseActivity implements MapReadyListener 
      * more happens here, so the map type buttons stay unwired.
      */
     @Override
-    public void onMapReady(MapController googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         try {
             this.mapController = googleMap;
             if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {

@@ -12,9 +12,9 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import maps.CameraUpdateHelper;
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
-public class MapCompassActivity extends BaseActivity implements MapReadyListener, SensorEventListener {
+public class MapCompassActivity extends BaseActivity implements OnMapReadyCallback, SensorEventListener {
 
     Context context;
 
@@ -50,7 +50,7 @@ public class MapCompassActivity extends BaseActivity implements MapReadyListener
     private SensorManager sensorManager;
     private float currentRotation = 0f;
     ImageView compassButtonMapType2, compassButtonMapType1, compassButtonMapType4, compassButtonMapType3;
-    private MapController googleMap;
+    private GoogleMap googleMap;
     SupportMapFragment mapFragment;
     ImageView backButton;
     ProgressDialog progressDialog;
@@ -81,7 +81,7 @@ public class MapCompassActivity extends BaseActivity implements MapReadyListener
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
                     CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(latitude, longitude)).e(16).build();
-                    googleMap.moveCamera(CameraUpdateHelper.newCameraPosition(cameraPosition));
+                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                 }
                 progressDialog.dismiss();
@@ -241,7 +241,7 @@ public class MapCompassActivity extends BaseActivity implements MapReadyListener
     }
 
     @Override
-    public void onMapReady(MapController controller) {
+    public void onMapReady(GoogleMap controller) {
         googleMap = controller;
 
         // Without either location permission the method stops here. The camera is not moved, the
@@ -257,7 +257,7 @@ public class MapCompassActivity extends BaseActivity implements MapReadyListener
         // falls through to a fresh location request.
         if (latitude != 0 & longitude != 0) {
             CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(latitude, longitude)).e(16).build();
-            googleMap.moveCamera(CameraUpdateHelper.newCameraPosition(cameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
         } else {
             requestCurrentLocation();

@@ -15,12 +15,12 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import maps.CameraUpdateHelper;
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import markers.MapMarker;
-import markers.MarkerIcons;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import tracking.ActivityTracker;
 
@@ -44,16 +44,16 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
-public class MyLocationDetailActivity extends BaseActivity implements MapReadyListener, MapController.OnMarkerClickListener  {
+public class MyLocationDetailActivity extends BaseActivity implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener  {
 
     Context context;
     double latitude;
     double longitude;
-    MapMarker searchMarker;
-    private MapController googleMap;
+    Marker searchMarker;
+    private GoogleMap googleMap;
     SupportMapFragment mapFragment;
     ProgressDialog progressDialog;
-    MapMarker locationMarker;
+    Marker locationMarker;
     private ActivityMyLocationDetailBinding binding;
 
 
@@ -71,7 +71,7 @@ public class MyLocationDetailActivity extends BaseActivity implements MapReadyLi
                 longitude = location.getLongitude();
                 CameraPosition cameraPosition = new CameraPosition.Builder()
                         .target(new LatLng(latitude, longitude)).e(17).build();
-                googleMap.moveCamera(CameraUpdateHelper.newCameraPosition(cameraPosition));
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 locationMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)));
                 progressDialog.dismiss();
             }
@@ -86,17 +86,17 @@ public class MyLocationDetailActivity extends BaseActivity implements MapReadyLi
      * and the camera follows the tap.
      */
     private void setMapClickListener() {
-        googleMap.setOnMapClickListener(new MapController.OnMapClickListener() {
+        googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng ltLng) {
                 if (searchMarker != null) {
                     searchMarker.remove();
                 }
                 searchMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(ltLng.c, ltLng.t))
-                        .G1(MarkerIcons.defaultMarker(120.0f)));
+                        .G1(BitmapDescriptorFactory.defaultMarker(120.0f)));
                 CameraPosition cameraPosition = new CameraPosition.Builder()
                         .target(new LatLng(ltLng.c, ltLng.t)).e(15).build();
-                googleMap.moveCamera(CameraUpdateHelper.newCameraPosition(cameraPosition));
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
             }
         });
@@ -153,7 +153,7 @@ public class MyLocationDetailActivity extends BaseActivity implements MapReadyLi
      * Returning true marks every marker click as handled by this listener.
      */
     @Override
-    public boolean onMarkerClick(MapMarker marker) {
+    public boolean onMarkerClick(Marker marker) {
         return true;
     }
 
@@ -231,7 +231,7 @@ public class MyLocationDetailActivity extends BaseActivity implements MapReadyLi
     }
 
     @Override
-    public void onMapReady(MapController controller) {
+    public void onMapReady(GoogleMap controller) {
         googleMap = controller;
         // Set before the permission check, so zoom controls are hidden even when the method
         // returns early.
@@ -251,9 +251,9 @@ public class MyLocationDetailActivity extends BaseActivity implements MapReadyLi
             CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(new LatLng(latitude, longitude)).e(17)
                     .build();
-            googleMap.moveCamera(CameraUpdateHelper.newCameraPosition(cameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             locationMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
-                    .G1(MarkerIcons.defaultMarker(120.0f)));
+                    .G1(BitmapDescriptorFactory.defaultMarker(120.0f)));
         } else {
             progressDialog = new ProgressDialog(MyLocationDetailActivity.this);
             SpannableString spannableString = new SpannableString(getString(StringRes.fetching_location));
@@ -274,7 +274,7 @@ public class MyLocationDetailActivity extends BaseActivity implements MapReadyLi
                 if (googleMap != null) {
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(new LatLng(latitude, longitude)).e(17).build();
-                    googleMap.moveCamera(CameraUpdateHelper.newCameraPosition(cameraPosition));
+                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
                     Toast.makeText(context, getString(StringRes.map_not_ready), Toast.LENGTH_SHORT).show();
                 }

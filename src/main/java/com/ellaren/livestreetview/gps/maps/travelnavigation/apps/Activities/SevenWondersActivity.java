@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.Landmark;
+import app.model.Landmark;
 import tracking.ActivityTracker;
 
 /**

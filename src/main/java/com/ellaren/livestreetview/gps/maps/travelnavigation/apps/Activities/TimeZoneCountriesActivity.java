@@ -24,8 +24,8 @@ import app.databinding.DialogTimeZoneBinding;
 import app.databinding.FragmentBaseBinding;
 import app.resources.LayoutRes;
 
-import data.FavoriteItem;
-import data.SatelliteViewRepository;
+import models.FavoriteItem;
+import model.SatelliteViewRepository;
 
 import listeners.ItemSelectListener;
 

@@ -34,21 +34,21 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import mapmodel.MapMarker;
-import mapmodel.MarkerIconFactory;
-import maps.CameraUpdateHelper;
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * This shows a traffic-enabled map centred on the "mLat"/"mLng" extras, or on the device location
  * when none are given. A map tap places one marker, replacing any earlier marker.
  */
-public class TrafficFinderActivity extends BaseActivity implements MapReadyListener {
+public class TrafficFinderActivity extends BaseActivity implements OnMapReadyCallback {
 
 
-    MapMarker trafficMarker;
-    private MapController googleMap;
+    Marker trafficMarker;
+    private GoogleMap googleMap;
     double latitude, longitude;
 
     com.google.android.gms.maps.SupportMapFragment mapFragment;
@@ -241,7 +241,7 @@ public class TrafficFinderActivity extends BaseActivity implements MapReadyListe
                             .target(new LatLng(latitude, longitude))
                             .e(17f) // Zoom level
                             .build();
-                    googleMap.moveCamera(CameraUpdateHelper.newCameraPosition(cameraPosition));
+                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
                     Toast.makeText(context, "Map is loading", Toast.LENGTH_SHORT).show();
                 }
@@ -257,7 +257,7 @@ public class TrafficFinderActivity extends BaseActivity implements MapReadyListe
     }
 
     @Override
-    public void onMapReady(MapController MapController) {
+    public void onMapReady(GoogleMap MapController) {
         this.googleMap = MapController;
 
         // No coordinates were passed in: fetch the current location
@@ -277,7 +277,7 @@ public class TrafficFinderActivity extends BaseActivity implements MapReadyListe
                             .target(new LatLng(location.getLatitude(), location.getLongitude()))
                             .e(15f)
                             .build();
-                    googleMap.moveCamera(CameraUpdateHelper.newCameraPosition(cameraPosition));
+                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 }
             };
 
@@ -290,7 +290,7 @@ public class TrafficFinderActivity extends BaseActivity implements MapReadyListe
                     .e(15f)
                     .build();
 
-            googleMap.moveCamera(CameraUpdateHelper.newCameraPosition(cameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
         // The early return needs both fine and coarse location to be denied. It also skips the
         // tap-to-mark listener and bindMapTypeButtons, so the on-screen type buttons get no
@@ -304,7 +304,7 @@ public class TrafficFinderActivity extends BaseActivity implements MapReadyListe
         googleMap.setMyLocationEnabled(true);
         // The built-in button is hidden; recentring is done with centerButton at zoom 17.
         googleMap.getUiSettings().setMyLocationButtonEnabled(false);
-        googleMap.setOnMapClickListener(new MapController.OnMapClickListener() {
+        googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
             public void onMapClick(@NonNull LatLng latLng) {
                 // CLEAR ALL MARKERS FROM GOOGLE MAPS CUZ ONLY NEED TO LAT MARKER--
@@ -319,7 +319,7 @@ public class TrafficFinderActivity extends BaseActivity implements MapReadyListe
                                         )
                                 )
                                 .icon(
-                                        MarkerIconFactory.defaultMarker(120.0f
+                                        BitmapDescriptorFactory.defaultMarker(120.0f
                                         )
                                 )
                 );
@@ -330,7 +330,7 @@ public class TrafficFinderActivity extends BaseActivity implements MapReadyListe
                         .build();
                 // The tapped point is not written to latitude and longitude, so the center button
                 // still returns to the original point.
-                googleMap.moveCamera(CameraUpdateHelper.newCameraPosition(cameraPosition));
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             }
         });
 

@@ -4,15 +4,14 @@ import ads.BannerAdManager;
 import consent.ConsentHelper;
 import consent.ConsentListener;
 import app.databinding.ProfileLayoutBinding;
-import location.LocationClient;
-import location.LocationClients;
-import maps.CameraUpdateHelper;
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import app.resources.LayoutRes;
 import app.resources.ResourceIds;
 import app.resources.StringRes;
-import storage.RouteDatabaseHelper;
+import database.RouteDatabaseHelper;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -72,7 +71,7 @@ import java.util.Objects;
  * Geocoder, and the destination can be typed or spoken. A search opens directions in an external
  * maps app and stores both ends in the route_history table.
  */
-public class VoiceMapSearchActivity extends BaseActivity implements MapReadyListener {
+public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCallback {
     ImageView backButton, normalMapButton, terrainMapButton, satelliteMapButton, hybridMapButton, voiceInputButton;
     List placeFields;
     SupportMapFragment mapFragment;
@@ -82,7 +81,7 @@ public class VoiceMapSearchActivity extends BaseActivity implements MapReadyList
     boolean locationRequested, isSearching, destinationSet, isNavigating, waitingForLocation;
     Dialog noMapsDialog, mapTypeDialog, locationDialog;
     private ProfileLayoutBinding binding;
-    private MapController googleMap;
+    private GoogleMap googleMap;
     Window routeDialogWindow, speechDialogWindow;
     FloatingActionButton mapTypeFab;
     private final String currentLocationLabel = "Your Location";
@@ -463,7 +462,7 @@ public class VoiceMapSearchActivity extends BaseActivity implements MapReadyList
      * case.
      */
     @Override
-    public void onMapReady(MapController map) {
+    public void onMapReady(GoogleMap map) {
         try {
             googleMap = map;
             // Stop here unless a location permission is granted
@@ -554,7 +553,7 @@ public class VoiceMapSearchActivity extends BaseActivity implements MapReadyList
                                     .target(new LatLng(latitude, longitude))
                                     .zoom(16f)
                                     .build();
-                            googleMap.moveCamera(CameraUpdateHelper.newCameraPosition(googlePlex));
+                            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(googlePlex));
                         }
 
                         if (waitingForLocation){
@@ -655,8 +654,8 @@ public class VoiceMapSearchActivity extends BaseActivity implements MapReadyList
          * Retrieves the last known location and updates the address accordingly.
          */
 
-        LocationClient fusedLocationClient =
-                LocationClients.getClient(VoiceMapSearchActivity.this);
+        FusedLocationProviderClient fusedLocationClient =
+                LocationServices.getFusedLocationProviderClient(VoiceMapSearchActivity.this);
 
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED

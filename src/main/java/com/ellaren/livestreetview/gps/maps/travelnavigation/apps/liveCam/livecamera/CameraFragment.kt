@@ -166,7 +166,7 @@ class CameraFragment : Fragment() {
                         id = doc.getLong("location_category_id")?.toInt() ?: 0,
                         name = doc.getString("location_category_name") ?: "",
                         icon = doc.getString("location_category_icon") ?: "",
-                        rowIcon = doc.getString("location_category_item_rowicon") ?: "",
+                        itemRowIcon = doc.getString("location_category_item_rowicon") ?: "",
                     )
                     list.add(category)
 
@@ -175,7 +175,7 @@ class CameraFragment : Fragment() {
                         ID: ${category.id}
                         Name: ${category.name}
                         Icon URL: ${category.icon}
-                        Icon ROW URL: ${category.rowIcon}
+                        Icon ROW URL: ${category.itemRowIcon}
                     """.trimIndent())
                 }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import category.LocationCategory
+import app.model.LocationCategory
 import app.databinding.RecyclerPanelBinding
 import app.resources.StringRes
 import app.ui2.CategoryAdapter
