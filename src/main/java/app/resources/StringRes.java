@@ -31,6 +31,7 @@ public abstract class StringRes {
     public static int city = R.string.city;
     public static int compass_title = R.string.compass_title;
     public static int country = R.string.country;
+    public static int currency_api_base_url = R.string.currency_api_base_url;
     public static int currency_api_key = R.string.currency_api_key;
     public static int default_text = R.string.default_text;
     public static int defaultAddress = R.string.defaultAddress;

@@ -100,7 +100,7 @@ public class CurrencyConvertingActivity extends BaseActivity {
         // Fetch new data from API
             // Initialize Retrofit
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.currencyfreaks.com/")   // API Base URL
+                    .baseUrl(getString(StringRes.currency_api_base_url))   // API Base URL
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
