@@ -12,8 +12,8 @@ import app.model.LocationCategory
 import app.resources.LayoutRes
 import app.resources.ResourceIds
 import com.bumptech.glide.Glide
-import K1.c_2
-import L1.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class CategoryAdapter(
     private val categoryList: List<LocationCategory>,
@@ -31,25 +31,25 @@ class CategoryAdapter(
      */
     class CategoryImageTarget(
         private val holder: CategoryViewHolder
-    ) : c_2<Drawable>() {
+    ) : CustomTarget<Drawable>() {
 
         /**
          * Left empty, so the container keeps its current background when this is called.
          */
-        override fun g(drawable: Drawable?) {
+        override fun onLoadCleared(drawable: Drawable?) {
         }
 
 
-        override fun h(
+        override fun onResourceReady(
             resource: Drawable,
-            transition: b_2<in Drawable>?
+            transition: Transition<in Drawable>?
         ) {
             // The transition is passed along, but applyResource does not use it.
             applyResource(resource, transition)
         }
 
 
-        fun applyResource(resource: Drawable, transition: b_2<in Drawable>?) {
+        fun applyResource(resource: Drawable, transition: Transition<in Drawable>?) {
             // The drawable becomes the container's background, drawn behind the title and icon.
             holder.container.background = resource
         }

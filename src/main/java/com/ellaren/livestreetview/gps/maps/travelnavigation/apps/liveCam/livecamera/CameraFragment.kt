@@ -43,8 +43,8 @@ class CameraFragment : Fragment() {
     ): View {
         binding = RecyclerListBinding.inflate(inflater, container, false)
 
-        (requireActivity() as AppCompatActivity).supportActionBar?.x()
-        (requireActivity() as AppCompatActivity).supportActionBar?.v(getString(StringRes.live_camera_title))
+        (requireActivity() as AppCompatActivity).supportActionBar?.show()
+        (requireActivity() as AppCompatActivity).supportActionBar?.setTitle(getString(StringRes.live_camera_title))
 
         // Shown before both fetches; it is closed by the camera result, a camera error or a
         // category error.
@@ -122,7 +122,7 @@ class CameraFragment : Fragment() {
         // Firestore listeners run on the main thread by default, so the callbacks may set the
         // adapter directly.
         FirebaseFirestore.getInstance()
-            .c("location_live_cameras")
+            .collection("location_live_cameras")
             .get()
             .addOnSuccessListener { snapshot ->
                 val list = mutableListOf<LocationLiveCamera>()
@@ -157,7 +157,7 @@ class CameraFragment : Fragment() {
         onError: (Exception) -> Unit
     ) {
         val db = FirebaseFirestore.getInstance()
-        db.c("location_categories")
+        db.collection("location_categories")
             .get()
             .addOnSuccessListener { snapshot ->
                 val list = mutableListOf<LocationCategory>()

@@ -42,8 +42,8 @@ class CategoriesFragment : Fragment() {
 
         _binding = RecyclerPanelBinding.inflate(inflater, container, false)
 
-        (requireActivity() as AppCompatActivity).supportActionBar?.x()
-        (requireActivity() as AppCompatActivity).supportActionBar?.v(getString(StringRes.categories_title))
+        (requireActivity() as AppCompatActivity).supportActionBar?.show()
+        (requireActivity() as AppCompatActivity).supportActionBar?.setTitle(getString(StringRes.categories_title))
 
 
 

@@ -26,8 +26,8 @@ class FavouritesFragment : Fragment() {
         _binding = SingleTextItemBinding.inflate(inflater, container, false)
 
 
-        (requireActivity() as AppCompatActivity).supportActionBar?.x()
-        (requireActivity() as AppCompatActivity).supportActionBar?.v("Favourite")
+        (requireActivity() as AppCompatActivity).supportActionBar?.show()
+        (requireActivity() as AppCompatActivity).supportActionBar?.setTitle("Favourite")
 
 
         return binding.root

@@ -67,7 +67,7 @@ class HistoryFragment : Fragment() {
 
 
         (requireActivity() as AppCompatActivity).supportActionBar
-            ?.v(getString(StringRes.history_title))
+            ?.setTitle(getString(StringRes.history_title))
 
 
         // Without this, onCreateOptionsMenu and onOptionsItemSelected are never called for this
@@ -147,10 +147,10 @@ class HistoryFragment : Fragment() {
 
                 selectionMode = true
 
-                adapter.setSelectionMode(true)
+                adapter.selectionMode = true
 
                 (requireActivity() as AppCompatActivity).supportActionBar
-                    ?.v(getString(StringRes.selected_title)+" (0)")
+                    ?.setTitle(getString(StringRes.selected_title)+" (0)")
 
                 // Re-runs onCreateOptionsMenu so the selection menu replaces the history menu.
                 requireActivity().invalidateOptionsMenu()
@@ -235,7 +235,7 @@ class HistoryFragment : Fragment() {
         }
 
         // Listen for selection changes
-        adapter.setSelectionListener { count ->
+        adapter.selectionListener = { count ->
 
             onSelectionCountChanged(count)
         }
@@ -296,16 +296,16 @@ class HistoryFragment : Fragment() {
             selectionMode = true
 
             activity.supportActionBar
-                ?.v("${getString(StringRes.selected_title)} ($count)")
+                ?.setTitle("${getString(StringRes.selected_title)} ($count)")
 
         } else {
 
             selectionMode = false
 
             activity.supportActionBar
-                ?.v(getString(StringRes.history_title))
+                ?.setTitle(getString(StringRes.history_title))
 
-            adapter.setSelectionMode(false)
+            adapter.selectionMode = false
         }
 
         updateToolbar()
@@ -349,7 +349,7 @@ class HistoryFragment : Fragment() {
             val activity = requireActivity() as AppCompatActivity
 
             activity.supportActionBar
-                ?.v(getString(StringRes.history_title))
+                ?.setTitle(getString(StringRes.history_title))
 
             updateToolbar()
 
@@ -375,17 +375,17 @@ class HistoryFragment : Fragment() {
         if (selectionMode) {
 
             // in selection mode the navigation icon leaves selection mode
-            toolbar.setNavigationIcon(l2.a_2.c)
+            toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_clear_material)
 
             toolbar.setNavigationOnClickListener {
 
                 // exit selection mode
                 selectionMode = false
 
-                adapter.setSelectionMode(false)
+                adapter.selectionMode = false
 
                 activity.supportActionBar
-                    ?.v(getString(StringRes.history_title))
+                    ?.setTitle(getString(StringRes.history_title))
 
                 // selectionMode is now false, so this call switches the icon back to back/finish.
                 updateToolbar()

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
 import ads.NativeAdLoader
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.R
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppPreferences
@@ -20,7 +21,7 @@ class LiveCamMainScreenActivity : AppCompatActivity() {
 
     private lateinit var binding: MainScreenBinding
     private lateinit var navController: NavController
-    private lateinit var appBarConfiguration: r0.a_2
+    private lateinit var appBarConfiguration: AppBarConfiguration
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +37,7 @@ class LiveCamMainScreenActivity : AppCompatActivity() {
         // This must run before supportActionBar is read. Otherwise that is null and the ?. call
         // silently does nothing.
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Set drawable tint to white (#FFFFFF) for toolbar icons (like back arrow)
         binding.toolbar.navigationIcon?.setTint(ContextCompat.getColor(this, android.R.color.white))
@@ -51,10 +52,10 @@ class LiveCamMainScreenActivity : AppCompatActivity() {
             R.id.modelFilesFragment
         )
 
-        appBarConfiguration = r0.a_2.a_3(topLevelDestinations)
-            .c(null)
-            .b { false }
-            .a()
+        appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinations)
+            .setOpenableLayout(null)
+            .setFallbackOnNavigateUpListener { false }
+            .build()
 
 
 
@@ -93,22 +94,22 @@ class LiveCamMainScreenActivity : AppCompatActivity() {
 
     private fun onCameraClicked(view: View) {
         highlightSelectedTab(binding.btnCamera)
-        navController.N(R.id.liveCamLocationsFragment)
+        navController.navigate(R.id.liveCamLocationsFragment)
     }
 
     private fun onCategoriesClicked(view: View) {
         highlightSelectedTab(binding.btnCategories)
-        navController.N(R.id.categoriesFragment)
+        navController.navigate(R.id.categoriesFragment)
     }
 
     private fun onMapClicked(view: View) {
         highlightSelectedTab(binding.btnMap)
-        navController.N(R.id.mapFragment)
+        navController.navigate(R.id.mapFragment)
     }
 
     private fun onHistoryClicked(view: View) {
         highlightSelectedTab(binding.btnHistory)
-        navController.N(R.id.modelFilesFragment)
+        navController.navigate(R.id.modelFilesFragment)
     }
 
     private fun highlightSelectedTab(selected: View) {
@@ -136,8 +137,8 @@ class LiveCamMainScreenActivity : AppCompatActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        // Falls back to the default up handling when T() returns false.
-        return navController.T() || super.onSupportNavigateUp()
+        // Falls back to the default up handling when navigateUp() returns false.
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
     override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {

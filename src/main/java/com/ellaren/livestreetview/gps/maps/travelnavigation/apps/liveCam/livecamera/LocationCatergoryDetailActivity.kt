@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui2.SelectableLocationAdapter
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QuerySnapshot
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import app.databinding.YoutubeFragmentBinding
 import app.location.LocationStorage
 
@@ -15,7 +17,7 @@ import app.location.LocationStorage
  * Lists the locations of one category in a two-column grid and plays the chosen location's video.
  */
 class LocationCatergoryDetailActivity : AppCompatActivity() {
-    private var youTubePlayer: R5.a_2? = null
+    private var youTubePlayer: YouTubePlayer? = null
     private lateinit var adapter: SelectableLocationAdapter
     /**
      * Stays -1 until the player callback sets it to 0. It keeps the current item from being
@@ -32,14 +34,14 @@ class LocationCatergoryDetailActivity : AppCompatActivity() {
     class VideoPlayerListener(
         private val activity: LocationCatergoryDetailActivity,
         private val list: MutableList<LocationLiveCamera>
-    ) : S5.a_2() {
+    ) : AbstractYouTubePlayerListener() {
         /**
          * Shows the first location, saves it, and sets selectedPosition to 0 so that tapping item
          * 0 does not restart the video.
          */
-        override fun a(youTubePlayer: R5.a_2) {
+        override fun onReady(youTubePlayer: YouTubePlayer) {
             activity.youTubePlayer = youTubePlayer
-            activity.lifecycle.a(activity.binding.youtubePlayerView)
+            activity.lifecycle.addObserver(activity.binding.youtubePlayerView)
             activity.binding.dividerView.isClickable = true
             activity.binding.dividerView.isFocusable = true
             activity.binding.authorText.text = list[0].location_name
@@ -47,7 +49,7 @@ class LocationCatergoryDetailActivity : AppCompatActivity() {
 
             LocationStorage.saveLocation(activity.applicationContext, list[0])
 
-            youTubePlayer.g(list[0].location_video_url, 0f)
+            youTubePlayer.loadVideo(list[0].location_video_url, 0f)
             activity.selectedPosition = 0
 
             activity.hideLoadingDialog()
@@ -103,8 +105,8 @@ class LocationCatergoryDetailActivity : AppCompatActivity() {
 
     private fun loadLocations(categoryId: Int) {
         val firestore = FirebaseFirestore.getInstance()
-        firestore.c("location_live_cameras")
-            .C("location_category_id",categoryId).get()
+        firestore.collection("location_live_cameras")
+            .whereEqualTo("location_category_id",categoryId).get()
             .addOnSuccessListener { querySnapshot ->
                 onLocationsLoaded(querySnapshot)
             }
@@ -120,17 +122,17 @@ class LocationCatergoryDetailActivity : AppCompatActivity() {
         for (doc in querySnapshot) {
             // Missing fields fall back to 0, 0.0 or "", so an incomplete document is still listed.
             val location = LocationLiveCamera(
-                location_id = doc.f("location_id")?.toInt() ?: 0,
-                location_category_id = doc.f("location_category_id")?.toInt() ?: 0,
-                location_icon = doc.g("location_icon").orEmpty(),
-                location_lat = doc.d("location_lat") ?: 0.0,
-                location_lng = doc.d("location_lng") ?: 0.0,
-                location_name = doc.g("location_name").orEmpty(),
-                location_country_name = doc.g("location_country_name").orEmpty(),
-                location_country_icon = doc.g("location_country_icon").orEmpty(),
-                location_category = doc.g("location_category").orEmpty(),
-                location_category_icon = doc.g("location_category_icon").orEmpty(),
-                location_video_url = doc.g("location_video_url").orEmpty(),
+                location_id = doc.getLong("location_id")?.toInt() ?: 0,
+                location_category_id = doc.getLong("location_category_id")?.toInt() ?: 0,
+                location_icon = doc.getString("location_icon").orEmpty(),
+                location_lat = doc.getDouble("location_lat") ?: 0.0,
+                location_lng = doc.getDouble("location_lng") ?: 0.0,
+                location_name = doc.getString("location_name").orEmpty(),
+                location_country_name = doc.getString("location_country_name").orEmpty(),
+                location_country_icon = doc.getString("location_country_icon").orEmpty(),
+                location_category = doc.getString("location_category").orEmpty(),
+                location_category_icon = doc.getString("location_category_icon").orEmpty(),
+                location_video_url = doc.getString("location_video_url").orEmpty(),
             )
             locations.add(location)
 
@@ -146,11 +148,11 @@ class LocationCatergoryDetailActivity : AppCompatActivity() {
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.adapter = adapter
         Log.d("LocationsList", "Found ${locations.size} locations")
-        lifecycle.a(binding.youtubePlayerView)
+        lifecycle.addObserver(binding.youtubePlayerView)
         binding.dividerView.isClickable = true
         binding.dividerView.isFocusable = true
         // Set the YouTube player listener
-        binding.youtubePlayerView.e(VideoPlayerListener(this, locations))
+        binding.youtubePlayerView.addYouTubePlayerListener(VideoPlayerListener(this, locations))
     }
 
     /**
@@ -161,7 +163,7 @@ class LocationCatergoryDetailActivity : AppCompatActivity() {
         if (position != selectedPosition) {
             // Requires the player callback to have run first. Before that youTubePlayer is null
             // and !! throws.
-            youTubePlayer!!.g(location.location_video_url, 0f)
+            youTubePlayer!!.loadVideo(location.location_video_url, 0f)
             selectedPosition = position
             LocationStorage.saveLocation(this, location)
             binding.authorText.text = location.location_name

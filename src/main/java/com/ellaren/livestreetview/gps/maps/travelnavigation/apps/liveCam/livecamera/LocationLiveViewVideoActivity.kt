@@ -69,15 +69,15 @@ class LocationLiveViewVideoActivity : AppCompatActivity() {
         // The camera is saved every time this screen opens, even when the URL extra was missing.
         LocationStorage.saveLocation(this, selectedLocationLiveCamera)
 
-        lifecycle.a(binding.youtubePlayerView)
+        lifecycle.addObserver(binding.youtubePlayerView)
 
         // Make the overlay consume user input
         binding.overlay.isClickable = true
         binding.overlay.isFocusable = true
 
-        binding.youtubePlayerView.e(object : AbstractYouTubePlayerListener() {
-            override fun a(youTubePlayer: YouTubePlayer) {
-                youTubePlayer.g(videoIdYoutube, 0F)
+        binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                youTubePlayer.loadVideo(videoIdYoutube, 0F)
             }
         })
 

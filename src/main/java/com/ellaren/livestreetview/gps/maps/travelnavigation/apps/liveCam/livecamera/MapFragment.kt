@@ -70,17 +70,17 @@ class MapFragment : Fragment(), OnMapReadyCallback {
             val marker = googleMap.addMarker(
                     MarkerOptions()
                             .position(latLng)
-                            .L1(cam.location_name)
+                            .title(cam.location_name)
             )
             // If no marker comes back, the camera gets no map entry and can never be selected.
-            marker?.let { cameraByMarkerId[it.a()] = cam }
+            marker?.let { cameraByMarkerId[it.id] = cam }
         }
 
         // Move camera to first location
         cameras.firstOrNull()?.let {
             // Runs only for a non-empty list; an empty result leaves the map view unchanged.
             val firstLatLng = LatLng(it.location_lat, it.location_lng)
-            googleMap.h(
+            googleMap.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(firstLatLng, 4f)
             )
         }
@@ -100,7 +100,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
     private fun setMarkerClickListener() {
         // A click on a marker with no mapped camera is still consumed and changes nothing.
         googleMap.setOnMarkerClickListener { marker ->
-            cameraByMarkerId[marker.a()]?.let { camera ->
+            cameraByMarkerId[marker.id]?.let { camera ->
                 binding.primaryCard.visibility = View.VISIBLE
                 selectedCamera = camera
                 binding.titleText.text = camera.location_country_name
@@ -121,7 +121,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
         // A single one-time read; later changes in Firestore are not shown until loadCameras runs
         // again.
         FirebaseFirestore.getInstance()
-            .c("location_live_cameras")
+            .collection("location_live_cameras")
             .get()
             .addOnSuccessListener { result ->
                 val list = mutableListOf<LocationLiveCamera>()
@@ -186,8 +186,8 @@ class MapFragment : Fragment(), OnMapReadyCallback {
         val appCompatActivity = requireActivity() as AppCompatActivity
         val actionBar = appCompatActivity.supportActionBar
         actionBar?.let {
-            it.x()
-            it.v(getString(StringRes.mapTitle))
+            it.show()
+            it.setTitle(getString(StringRes.mapTitle))
         }
     }
 
