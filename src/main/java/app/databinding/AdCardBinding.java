@@ -29,8 +29,8 @@ public final class AdCardBinding {
     @NonNull public final ImageView icon3;
     @NonNull public final ImageView icon4;
     @NonNull public final RelativeLayout headerPanel;
-    @NonNull public final TemplateView adView;
-    @NonNull public final FrameLayout container;
+    @NonNull public final TemplateView adShimmer;
+    @NonNull public final FrameLayout adContainer;
     @NonNull public final RelativeLayout leftPanel;
     @NonNull public final RelativeLayout rightPanel;
     @NonNull public final TextView titleText;
@@ -51,8 +51,8 @@ public final class AdCardBinding {
         this.icon3 = icon3;
         this.icon4 = icon4;
         this.headerPanel = headerPanel;
-        this.adView = adView;
-        this.container = container;
+        this.adShimmer = adView;
+        this.adContainer = container;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.titleText = titleText;

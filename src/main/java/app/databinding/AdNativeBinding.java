@@ -53,13 +53,13 @@ public final class AdNativeBinding {
    * The template view used to display a native ad.
    */
   @NonNull
-  public final TemplateView nativeAdView;
+  public final TemplateView nativeAdSmall;
 
   /**
    * The frame layout.
    */
   @NonNull
-  public final FrameLayout mediaFrame;
+  public final FrameLayout nativeSmallAdPlaceholder;
 
   /**
    * The recycler view instance.
@@ -115,8 +115,8 @@ public final class AdNativeBinding {
     this.actionButton = actionButton;
     this.iconView = iconView;
     this.contentLayout = contentLayout;
-    this.nativeAdView = nativeAdView;
-    this.mediaFrame = mediaFrame;
+    this.nativeAdSmall = nativeAdView;
+    this.nativeSmallAdPlaceholder = mediaFrame;
     this.listView = listView;
     this.headerLayout = headerLayout;
     this.headlineView = headlineView;
@@ -162,10 +162,7 @@ public final class AdNativeBinding {
             id = ResourceIds.listView;
             RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (listView != null) {
-              // headerLayout is resolved with ResourceIds.footerLayout, so that ID is the one
-              // reported if it is absent. The view carrying that ID must be a RelativeLayout or
-              // the cast throws.
-              id = ResourceIds.footerLayout;
+              id = ResourceIds.headerLayout;
               RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
               if (headerLayout != null) {
                 id = ResourceIds.headlineView;

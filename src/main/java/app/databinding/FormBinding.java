@@ -33,9 +33,9 @@ public final class FormBinding {
 
     public final ImageView infoIcon;
 
-    public final TemplateView nativeTemplateView;
+    public final TemplateView adView;
 
-    public final FrameLayout nativeTemplateViewContainer;
+    public final FrameLayout adContainer;
 
     public final LinearLayout optionsPanel;
 
@@ -61,8 +61,8 @@ public final class FormBinding {
         this.birthBtn = birthBtn;
         this.dropdownMenu = dropdownMenu;
         this.infoIcon = infoIcon;
-        this.nativeTemplateView = nativeTemplateView;
-        this.nativeTemplateViewContainer = nativeTemplateViewContainer;
+        this.adView = nativeTemplateView;
+        this.adContainer = nativeTemplateViewContainer;
         this.optionsPanel = optionsPanel;
         this.sortMode = sortMode;
         this.toggleRow = toggleRow;
@@ -94,8 +94,8 @@ public final class FormBinding {
             if (infoIcon == null) {
                 break missingId;
             }
-            // Several fields are found by ids of other names: nativeTemplateView by templateview,
-            // nativeTemplateViewContainer by templateviewContainer, toggleRow by toolbarRow,
+            // Several fields are found by ids of other names: adView by templateview,
+            // adContainer by templateviewContainer, toggleRow by toolbarRow,
             // toggleTitle by bannerRating, and usernameText by labelText. Renaming a field does
             // not change what it binds to.
             id = ResourceIds.templateview;

@@ -60,9 +60,9 @@ public final class GridBinding {
 
     public final LinearLayout sectionQ;
 
-    public final TemplateView templateview;
+    public final TemplateView adView;
 
-    public final FrameLayout templateviewContainer;
+    public final FrameLayout adContainer;
 
     public final LinearLayout toolbarRow;
 
@@ -97,8 +97,8 @@ public final class GridBinding {
         this.sectionO = sectionO;
         this.sectionP = sectionP;
         this.sectionQ = sectionQ;
-        this.templateview = templateview;
-        this.templateviewContainer = templateviewContainer;
+        this.adView = templateview;
+        this.adContainer = templateviewContainer;
         this.toolbarRow = toolbarRow;
         this.usernameText = usernameText;
     }

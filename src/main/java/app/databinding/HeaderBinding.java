@@ -27,27 +27,23 @@ public final class HeaderBinding {
 
     public final ConstraintLayout bodySectionRoot;
 
-    public final EditText barDropdown;
+    public final EditText searchField;
 
-    public final AppCompatImageView barIcon;
+    public final AppCompatImageView leftIcon;
 
-    public final AppCompatImageView barRightBtn;
+    public final AppCompatImageView rightIcon;
 
-    /**
-     * Field names differ from their types and ids. bottomSection holds a HeaderSectionBinding and
-     * headerSection a BodySectionBinding, so go by the id and type, not the name.
-     */
-    public final HeaderSectionBinding bottomSection;
+    public final HeaderSectionBinding headerSection;
 
-    public final BodySectionBinding headerSection;
+    public final BodySectionBinding bodySection;
 
-    public final FooterSectionBinding listSection;
+    public final FooterSectionBinding footerSection;
 
-    public final AdSectionBinding nativeTemplateView;
+    public final AdSectionBinding adSection;
 
-    public final TemplateView templateview;
+    public final TemplateView adView;
 
-    public final FrameLayout templateviewContainer;
+    public final FrameLayout adContainer;
 
     public final TextView usernameText;
 
@@ -60,15 +56,15 @@ public final class HeaderBinding {
         this.rootView = rootView;
         this.actionBarLayout = actionBarLayout;
         this.bodySectionRoot = bodySectionRoot;
-        this.barDropdown = barDropdown;
-        this.barIcon = barIcon;
-        this.barRightBtn = barRightBtn;
-        this.bottomSection = bottomSection;
-        this.headerSection = headerSection;
-        this.listSection = listSection;
-        this.nativeTemplateView = nativeTemplateView;
-        this.templateview = templateview;
-        this.templateviewContainer = templateviewContainer;
+        this.searchField = barDropdown;
+        this.leftIcon = barIcon;
+        this.rightIcon = barRightBtn;
+        this.headerSection = bottomSection;
+        this.bodySection = headerSection;
+        this.footerSection = listSection;
+        this.adSection = nativeTemplateView;
+        this.adView = templateview;
+        this.adContainer = templateviewContainer;
         this.usernameText = usernameText;
     }
 
@@ -105,7 +101,7 @@ public final class HeaderBinding {
             if (barRightBtn == null) {
                 break missingId;
             }
-            id = ResourceIds.bottomSection;
+            id = ResourceIds.headerSection;
             View bottomSection = ViewBindings.findChildViewById(rootView, id);
             if (bottomSection == null) {
                 break missingId;
@@ -114,13 +110,13 @@ public final class HeaderBinding {
             // bottomSection therefore throws from HeaderSectionBinding.bind before the later ids
             // here are checked.
             HeaderSectionBinding binding_bottomSection = HeaderSectionBinding.bind(bottomSection);
-            id = ResourceIds.headerSection;
+            id = ResourceIds.listSection;
             View headerSection = ViewBindings.findChildViewById(rootView, id);
             if (headerSection == null) {
                 break missingId;
             }
             BodySectionBinding binding_headerSection = BodySectionBinding.bind(headerSection);
-            id = ResourceIds.listSection;
+            id = ResourceIds.bottomSection;
             View listSection = ViewBindings.findChildViewById(rootView, id);
             if (listSection == null) {
                 break missingId;

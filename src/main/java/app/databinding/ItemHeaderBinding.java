@@ -74,7 +74,7 @@ public final class ItemHeaderBinding {
         return bind(root);
     }
 
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

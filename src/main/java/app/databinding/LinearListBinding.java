@@ -164,13 +164,13 @@ public final class LinearListBinding {
    * The template view used to display a native ad.
    */
   @NonNull
-  public final TemplateView adView;
+  public final TemplateView nativeAdLayout;
 
   /**
    * The frame layout.
    */
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout nativeAdContainer;
 
   /**
    * The linear layout instance.
@@ -268,8 +268,8 @@ public final class LinearListBinding {
     this.rowNineteen = rowNineteen;
     this.rowTwenty = rowTwenty;
     this.rowTwentyOne = rowTwentyOne;
-    this.adView = adView;
-    this.adContainer = adContainer;
+    this.nativeAdLayout = adView;
+    this.nativeAdContainer = adContainer;
     this.rowTwentyTwo = rowTwentyTwo;
     this.titleView = titleView;
   }

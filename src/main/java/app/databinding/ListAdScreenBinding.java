@@ -34,8 +34,8 @@ public final class ListAdScreenBinding {
     @NonNull public final ImageView icon3;
     @NonNull public final ImageView icon4;
     @NonNull public final ImageView icon5;
-    @NonNull public final TemplateView adView;
-    @NonNull public final FrameLayout frame;
+    @NonNull public final TemplateView adShimmer;
+    @NonNull public final FrameLayout adContainer;
     @NonNull public final RecyclerView list;
     @NonNull public final RelativeLayout leftPanel;
     @NonNull public final RelativeLayout rightPanel;
@@ -58,8 +58,8 @@ public final class ListAdScreenBinding {
         this.icon3 = icon3;
         this.icon4 = icon4;
         this.icon5 = icon5;
-        this.adView = adView;
-        this.frame = frame;
+        this.adShimmer = adView;
+        this.adContainer = frame;
         this.list = list;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;

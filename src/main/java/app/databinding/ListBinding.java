@@ -22,13 +22,13 @@ import androidx.viewbinding.ViewBindings;
 public final class ListBinding {
     private final ConstraintLayout rootView;
 
-    public final FrameLayout cardContainer;
+    public final FrameLayout adContainer;
 
     public final RelativeLayout cardHeader;
 
-    public final RecyclerView cardRecycler;
+    public final RecyclerView itemList;
 
-    public final AppCompatImageView infoIcon;
+    public final AppCompatImageView iconImage;
 
     public final TextView usernameText;
 
@@ -38,10 +38,10 @@ public final class ListBinding {
             RelativeLayout cardHeader, RecyclerView cardRecycler, AppCompatImageView infoIcon,
             TextView usernameText, AppCompatTextView validationHint) {
         this.rootView = rootView;
-        this.cardContainer = cardContainer;
+        this.adContainer = cardContainer;
         this.cardHeader = cardHeader;
-        this.cardRecycler = cardRecycler;
-        this.infoIcon = infoIcon;
+        this.itemList = cardRecycler;
+        this.iconImage = infoIcon;
         this.usernameText = usernameText;
         this.validationHint = validationHint;
     }
@@ -58,7 +58,7 @@ public final class ListBinding {
             if (cardContainer == null) {
                 break missingId;
             }
-            // cardHeader, infoIcon, usernameText and validationHint are found by headerLayout,
+            // cardHeader, iconImage, usernameText and validationHint are found by headerLayout,
             // barIcon, titleText and hintText; the field names do not match their ids.
             id = ResourceIds.headerLayout;
             RelativeLayout cardHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);

@@ -30,7 +30,7 @@ public final class ListItemBinding {
     public final TextView label;
     public final ImageView icon;
     public final ImageView shareIcon;
-    public final ImageView editIcon;
+    public final ImageView mapTypeButton;
     public final ImageView deleteIcon;
     public final RelativeLayout leftLayout;
     public final LinearLayout bottomLayout;
@@ -46,7 +46,7 @@ public final class ListItemBinding {
         this.clearIcon = clearIcon;
         this.label = label;
         this.backIcon = backIcon;
-        this.editIcon = editIcon;
+        this.mapTypeButton = editIcon;
         this.deleteIcon = deleteIcon;
         this.shareIcon = shareIcon;
         this.settingsIcon = settingsIcon;

@@ -28,10 +28,10 @@ public final class MainScreenBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout nativeAdPlaceholder;
 
   @NonNull
-  public final TemplateView adTemplate;
+  public final TemplateView nativeAd;
 
   @NonNull
   public final ImageView avatarImage;
@@ -55,7 +55,7 @@ public final class MainScreenBinding {
   public final TextView dateText;
 
   @NonNull
-  public final LinearLayout drawerLayout;
+  public final LinearLayout btnMap;
 
   @NonNull
   public final ImageView logoImage;
@@ -64,7 +64,7 @@ public final class MainScreenBinding {
   public final TextView priceText;
 
   @NonNull
-  public final LinearLayout searchLayout;
+  public final LinearLayout btnCategories;
 
   @NonNull
   public final TextView statusText;
@@ -73,13 +73,13 @@ public final class MainScreenBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final LinearLayout tabLayout;
+  public final LinearLayout btnHistory;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final LinearLayout topBarLayout;
+  public final LinearLayout btnCamera;
 
   @NonNull
   public final TextView titleText;
@@ -94,8 +94,8 @@ public final class MainScreenBinding {
       @NonNull TextView subtitleText, @NonNull LinearLayout tabLayout, @NonNull Toolbar toolbar,
       @NonNull LinearLayout topBarLayout, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.adContainer = adContainer;
-    this.adTemplate = adTemplate;
+    this.nativeAdPlaceholder = adContainer;
+    this.nativeAd = adTemplate;
     this.avatarImage = avatarImage;
     this.backgroundImage = backgroundImage;
     this.bannerImage = bannerImage;
@@ -103,15 +103,15 @@ public final class MainScreenBinding {
     this.bottomBarLayout = bottomBarLayout;
     this.contentLayout = contentLayout;
     this.dateText = dateText;
-    this.drawerLayout = drawerLayout;
+    this.btnMap = drawerLayout;
     this.logoImage = logoImage;
     this.priceText = priceText;
-    this.searchLayout = searchLayout;
+    this.btnCategories = searchLayout;
     this.statusText = statusText;
     this.subtitleText = subtitleText;
-    this.tabLayout = tabLayout;
+    this.btnHistory = tabLayout;
     this.toolbar = toolbar;
-    this.topBarLayout = topBarLayout;
+    this.btnCamera = topBarLayout;
     this.titleText = titleText;
   }
 
@@ -212,7 +212,7 @@ public final class MainScreenBinding {
         break missingId;
       }
 
-      id = R.id.fragmentContainer;
+      id = R.id.navHostFragment;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

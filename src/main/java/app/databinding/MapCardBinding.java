@@ -27,7 +27,7 @@ public final class MapCardBinding {
     @NonNull public final LinearLayout firstRow;
     @NonNull public final LinearLayout secondRow;
     @NonNull public final ImageView firstIcon;
-    @NonNull public final LinearLayout thirdRow;
+    @NonNull public final LinearLayout imageLayout;
     @NonNull public final ImageView secondIcon;
     @NonNull public final ImageView thirdIcon;
     @NonNull public final MapView map;
@@ -48,7 +48,7 @@ public final class MapCardBinding {
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.firstIcon = firstIcon;
-        this.thirdRow = thirdRow;
+        this.imageLayout = thirdRow;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;
         this.map = map;

@@ -86,10 +86,10 @@ public final class NativeAdRelativeBinding {
   public final LinearLayout linearLayout18;
 
   @NonNull
-  public final TemplateView templateView;
+  public final TemplateView nativeAdLayout;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout nativeAdContainer;
 
   @NonNull
   public final LinearLayout linearLayout19;
@@ -130,8 +130,8 @@ public final class NativeAdRelativeBinding {
     this.linearLayout16 = linearLayout16;
     this.linearLayout17 = linearLayout17;
     this.linearLayout18 = linearLayout18;
-    this.templateView = templateView;
-    this.frameLayout = frameLayout;
+    this.nativeAdLayout = templateView;
+    this.nativeAdContainer = frameLayout;
     this.linearLayout19 = linearLayout19;
     this.textView = textView;
   }

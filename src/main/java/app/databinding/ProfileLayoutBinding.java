@@ -24,24 +24,24 @@ import androidx.viewbinding.ViewBindings;
 public final class ProfileLayoutBinding {
     private final ConstraintLayout rootView;
     public final ImageView deleteIcon;
-    public final ImageView menuIcon;
+    public final ImageView voiceInputButton;
     public final RelativeLayout relativeLayout;
-    public final FrameLayout frame;
+    public final FrameLayout adContainer;
     public final LinearLayout linearLayout;
     public final ConstraintLayout constraintLayout;
-    public final AutoCompleteTextView secondaryInput;
+    public final AutoCompleteTextView destinationInput;
     public final FrameLayout previewFrame;
     public final ImageView settingsIcon;
-    public final AutoCompleteTextView searchInput;
-    public final ImageView addIcon;
-    public final ImageView editIcon;
+    public final AutoCompleteTextView originInput;
+    public final ImageView hybridMapButton;
+    public final ImageView terrainMapButton;
     public final ConstraintLayout layout;
     public final ImageView shareIcon;
-    public final ImageView clearIcon;
-    public final ImageView backIcon;
+    public final ImageView normalMapButton;
+    public final ImageView backButton;
     public final TextView label;
-    public final ImageView removeIcon;
-    public final Button button;
+    public final ImageView satelliteMapButton;
+    public final Button searchButton;
 
     /**
      * The twenty positional parameters include nine ImageViews, two AutoCompleteTextViews, two
@@ -50,20 +50,20 @@ public final class ProfileLayoutBinding {
      */
     private ProfileLayoutBinding(ConstraintLayout rootView, FrameLayout frame, Button button, ConstraintLayout layout, AutoCompleteTextView searchInput, AutoCompleteTextView secondaryInput, FrameLayout previewFrame, ImageView clearIcon, ImageView addIcon, ImageView removeIcon, TextView label, ImageView backIcon, ImageView editIcon, ImageView deleteIcon, ImageView menuIcon, ImageView shareIcon, ImageView settingsIcon, LinearLayout linearLayout, RelativeLayout relativeLayout, ConstraintLayout constraintLayout) {
         this.rootView = rootView;
-        this.frame = frame;
-        this.button = button;
+        this.adContainer = frame;
+        this.searchButton = button;
         this.layout = layout;
-        this.searchInput = searchInput;
-        this.secondaryInput = secondaryInput;
+        this.originInput = searchInput;
+        this.destinationInput = secondaryInput;
         this.previewFrame = previewFrame;
-        this.clearIcon = clearIcon;
-        this.addIcon = addIcon;
-        this.removeIcon = removeIcon;
+        this.normalMapButton = clearIcon;
+        this.hybridMapButton = addIcon;
+        this.satelliteMapButton = removeIcon;
         this.label = label;
-        this.backIcon = backIcon;
-        this.editIcon = editIcon;
+        this.backButton = backIcon;
+        this.terrainMapButton = editIcon;
         this.deleteIcon = deleteIcon;
-        this.menuIcon = menuIcon;
+        this.voiceInputButton = menuIcon;
         this.shareIcon = shareIcon;
         this.settingsIcon = settingsIcon;
         this.linearLayout = linearLayout;
@@ -96,7 +96,7 @@ public final class ProfileLayoutBinding {
      * exception. The root must be a ConstraintLayout.
      */
     public static ProfileLayoutBinding bind(View view) {
-        // frame is filled from ResourceIds.container, and button below from
+        // adContainer is filled from ResourceIds.container, and searchButton below from
         // ResourceIds.action_button.
         int i = ResourceIds.container;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
@@ -117,7 +117,7 @@ public final class ProfileLayoutBinding {
                         AutoCompleteTextView autoCompleteTextView2 = (AutoCompleteTextView) ViewBindings.findChildViewById(view, i);
                         if (autoCompleteTextView2 != null) {
                             // previewFrame is the second FrameLayout. It must stay apart from
-                            // frame in the constructor call.
+                            // adContainer in the constructor call.
                             i = ResourceIds.preview_frame;
                             FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                             if (frameLayout2 != null) {

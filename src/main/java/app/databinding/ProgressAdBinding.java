@@ -25,22 +25,22 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ProgressAdBinding {
   @NonNull
-  public final FrameLayout listAdContainer;
+  public final FrameLayout adContainer1;
 
   @NonNull
-  public final TemplateView listAdTemplate;
+  public final TemplateView adTemplate1;
 
   @NonNull
-  public final FrameLayout popupAdContainer;
+  public final FrameLayout adContainer2;
 
   @NonNull
-  public final TemplateView popupAdTemplate;
+  public final TemplateView adTemplate2;
 
   @NonNull
-  public final ProgressBar pr2;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final ImageView progressAdBack;
+  public final ImageView imageView1;
 
   @NonNull
   public final LinearLayout progressAdContainer;
@@ -55,13 +55,13 @@ public final class ProgressAdBinding {
   public final TextView tvPopupDownloadSize;
 
   @NonNull
-  public final TextView tvPopupDownloading;
+  public final TextView textView5;
 
   @NonNull
-  public final TextView tvPopupProgress;
+  public final TextView textView4;
 
   @NonNull
-  public final TextView tvPopupTotal;
+  public final TextView textView3;
 
   @NonNull
   public final TextView tvPopupUploading;
@@ -78,18 +78,18 @@ public final class ProgressAdBinding {
       @NonNull TextView tvPopupDownloading, @NonNull TextView tvPopupProgress,
       @NonNull TextView tvPopupUploading, @NonNull TextView tvPopupDownloadSize) {
     this.rootView = rootView;
-    this.progressAdBack = progressAdBack;
+    this.imageView1 = progressAdBack;
     this.progressAdIcon = progressAdIcon;
     this.progressAdContainer = progressAdContainer;
     this.progressAdLayout = progressAdLayout;
-    this.listAdTemplate = listAdTemplate;
-    this.listAdContainer = listAdContainer;
-    this.popupAdTemplate = popupAdTemplate;
-    this.popupAdContainer = popupAdContainer;
-    this.pr2 = pr2;
-    this.tvPopupTotal = tvPopupTotal;
-    this.tvPopupDownloading = tvPopupDownloading;
-    this.tvPopupProgress = tvPopupProgress;
+    this.adTemplate1 = listAdTemplate;
+    this.adContainer1 = listAdContainer;
+    this.adTemplate2 = popupAdTemplate;
+    this.adContainer2 = popupAdContainer;
+    this.progressBar = pr2;
+    this.textView3 = tvPopupTotal;
+    this.textView5 = tvPopupDownloading;
+    this.textView4 = tvPopupProgress;
     this.tvPopupUploading = tvPopupUploading;
     this.tvPopupDownloadSize = tvPopupDownloadSize;
   }

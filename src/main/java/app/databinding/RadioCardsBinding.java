@@ -112,13 +112,13 @@ public final class RadioCardsBinding {
    * The template view used to display a native ad.
    */
   @NonNull
-  public final TemplateView adView;
+  public final TemplateView nativeAd;
 
   /**
    * The frame layout.
    */
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout nativeAdPlaceholder;
 
   /**
    * The radio button instance.
@@ -278,8 +278,8 @@ public final class RadioCardsBinding {
     this.cardNine = cardNine;
     this.cardTen = cardTen;
     this.cardEleven = cardEleven;
-    this.adView = adView;
-    this.adContainer = adContainer;
+    this.nativeAd = adView;
+    this.nativeAdPlaceholder = adContainer;
     this.radioOne = radioOne;
     this.radioTwo = radioTwo;
     this.radioThree = radioThree;

@@ -28,10 +28,10 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SpeedometerCardBinding {
   @NonNull
-  public final RelativeLayout adContainer;
+  public final RelativeLayout adLayout;
 
   @NonNull
-  public final FrameLayout adFrame;
+  public final FrameLayout adContainer;
 
   @NonNull
   public final TemplateView adTemplate;
@@ -40,16 +40,16 @@ public final class SpeedometerCardBinding {
   public final Chronometer chronometer;
 
   @NonNull
-  public final CardView cvAd;
+  public final CardView cardView2;
 
   @NonNull
-  public final CardView cvDownload;
+  public final CardView cardView1;
 
   @NonNull
-  public final CardView cvUpload;
+  public final CardView cardView3;
 
   @NonNull
-  public final CardView cvWifi;
+  public final CardView cardView4;
 
   @NonNull
   public final RelativeLayout headerLayout;
@@ -82,7 +82,7 @@ public final class SpeedometerCardBinding {
   public final ConstraintLayout topBarLayout;
 
   @NonNull
-  public final TextView tvWifiText;
+  public final TextView subtitleText;
 
   private SpeedometerCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout headerLayout, @NonNull CardView cvDownload,
@@ -96,23 +96,23 @@ public final class SpeedometerCardBinding {
       @NonNull TextView tvWifiText) {
     this.statsRoot = rootView;
     this.headerLayout = headerLayout;
-    this.cvDownload = cvDownload;
-    this.cvAd = cvAd;
-    this.cvUpload = cvUpload;
-    this.cvWifi = cvWifi;
-    this.adContainer = adContainer;
+    this.cardView1 = cvDownload;
+    this.cardView2 = cvAd;
+    this.cardView3 = cvUpload;
+    this.cardView4 = cvWifi;
+    this.adLayout = adContainer;
     this.chronometer = chronometer;
     this.rlTimer = rlTimer;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
     this.adTemplate = adTemplate;
-    this.adFrame = adFrame;
+    this.adContainer = adFrame;
     this.linearLayout = linearLayout;
     this.speedView = speedView;
     this.speedometer2 = speedometer2;
     this.topBarLayout = topBarLayout;
     this.titleText = titleText;
-    this.tvWifiText = tvWifiText;
+    this.subtitleText = tvWifiText;
   }
 
   @NonNull
@@ -173,8 +173,6 @@ public final class SpeedometerCardBinding {
         break missingId;
       }
 
-      // adContainer is a RelativeLayout read from ad_layout. In the other bindings, a field with
-      // this name is a FrameLayout.
       id = ResourceIds.ad_layout;
       RelativeLayout adContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
