@@ -32,16 +32,16 @@ public final class ContentAdBinding {
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final EditText contentSearchEt;
+  public final EditText searchInput;
 
   @NonNull
   public final ImageView headerAdIcon;
 
   @NonNull
-  public final ImageView contentSearchBack;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView actionImage;
+  public final ImageView searchButton;
 
   @NonNull
   public final ImageView firstActionImage;
@@ -53,10 +53,10 @@ public final class ContentAdBinding {
   public final TemplateView adTemplate;
 
   @NonNull
-  public final FrameLayout adFrame;
+  public final FrameLayout bannerContainer;
 
   @NonNull
-  public final RecyclerView contentRv;
+  public final RecyclerView placesRecycler;
 
   @NonNull
   public final RelativeLayout footerLayout;
@@ -80,15 +80,15 @@ public final class ContentAdBinding {
       @NonNull TextView tvHeading, @NonNull TextView tvMessage) {
     this.mainLayout = rootView;
     this.headerLayout = headerLayout;
-    this.contentSearchEt = contentSearchEt;
+    this.searchInput = contentSearchEt;
     this.headerAdIcon = headerAdIcon;
-    this.contentSearchBack = contentSearchBack;
-    this.actionImage = actionImage;
+    this.backButton = contentSearchBack;
+    this.searchButton = actionImage;
     this.firstActionImage = firstActionImage;
     this.secondActionImage = secondActionImage;
     this.adTemplate = adTemplate;
-    this.adFrame = adFrame;
-    this.contentRv = contentRv;
+    this.bannerContainer = adFrame;
+    this.placesRecycler = contentRv;
     this.footerLayout = footerLayout;
     this.topBarLayout = topBarLayout;
     this.tvHeading = tvHeading;

@@ -30,7 +30,7 @@ import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppPrefer
 
 import ads.BannerAdManager;
 
-import app.databinding.ActivityNearbyPlacesBinding;
+import app.databinding.ContentAdBinding;
 
 import app.timezone.ui.IconListAdapter;
 
@@ -43,7 +43,7 @@ import places.PlaceItem;
  */
 public class ActivityNearbyPlaces extends BaseActivity implements IconListAdapter.OnIconClickListener {
 
-    private ActivityNearbyPlacesBinding binding;
+    private ContentAdBinding binding;
     private PlacesViewModel viewModel;
 
 
@@ -251,7 +251,7 @@ public class ActivityNearbyPlaces extends BaseActivity implements IconListAdapte
 
 
         // binding must be set before setupSearch and loadBannerAd, which both read its views.
-        binding = ActivityNearbyPlacesBinding.inflate(getLayoutInflater());
+        binding = ContentAdBinding.inflate(getLayoutInflater());
 
         setContentView(binding.getRoot());
 
