@@ -94,19 +94,18 @@ public final class AdCardBinding {
         int id;
       // id is assigned before every lookup, so the error path can name whichever view was missing.
       missingId: {
-        // icon1 is found through the shared icon id, and rightPanel through header_layout. The
-        // other ids are specific to this card.
-        id = ResourceIds.icon;
+        // rightPanel is found through header_layout. The other ids are specific to this card.
+        id = ResourceIds.compass_image;
         ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
         if (icon1 == null) {
           break missingId;
         }
-            id = ResourceIds.card_first_image;
+            id = ResourceIds.map_button;
         ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
         if (icon2 == null) {
           break missingId;
         }
-            id = ResourceIds.card_second_image;
+            id = ResourceIds.back_button;
         ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
         if (icon3 == null) {
           break missingId;
@@ -146,19 +145,19 @@ public final class AdCardBinding {
         if (titleText == null) {
           break missingId;
         }
-            id = ResourceIds.card_body_text;
+            id = ResourceIds.direction_text;
         TextView bodyText = ViewBindings.findChildViewById(rootView, id);
         if (bodyText == null) {
           break missingId;
         }
-            // Field names and id names differ here: ctaText reads card_detail_text and priceText
-            // reads card_footer_text. Search by id when editing the layout.
-            id = ResourceIds.card_detail_text;
+            // Field names and id names differ here: ctaText reads latitude_text and priceText
+            // reads longitude_text. Search by id when editing the layout.
+            id = ResourceIds.latitude_text;
         TextView ctaText = ViewBindings.findChildViewById(rootView, id);
         if (ctaText == null) {
           break missingId;
         }
-            id = ResourceIds.card_footer_text;
+            id = ResourceIds.longitude_text;
         TextView priceText = ViewBindings.findChildViewById(rootView, id);
         if (priceText == null) {
           break missingId;

@@ -104,7 +104,7 @@ public final class AdGridItemBinding {
         break missingId;
       }
 
-      id = ResourceIds.icon_image;
+      id = ResourceIds.back_button;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class AdGridItemBinding {
         break missingId;
       }
 
-      id = ResourceIds.bottom_left_image;
+      id = ResourceIds.hybrid_map_button;
       ImageView bottomLeftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLeftImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.center_right_image;
+      id = ResourceIds.normal_map_button;
       ImageView centerRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (centerRightImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.top_right_left_image;
+      id = ResourceIds.satellite_map_button;
       ImageView topRightLeftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topRightLeftImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.top_right_right_image;
+      id = ResourceIds.terrain_map_button;
       ImageView topRightRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topRightRightImage == null) {
         break missingId;

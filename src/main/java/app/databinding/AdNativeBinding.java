@@ -159,7 +159,7 @@ public final class AdNativeBinding {
           id = ResourceIds.mediaFrame;
           FrameLayout mediaFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
           if (mediaFrame != null) {
-            id = ResourceIds.listView;
+            id = ResourceIds.recycler_view;
             RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (listView != null) {
               id = ResourceIds.headerLayout;

@@ -146,7 +146,7 @@ public final class ClockSettingsBinding {
                 break missingId;
             }
 
-            id = R.id.settingsImage;
+            id = R.id.backButton;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
@@ -164,7 +164,7 @@ public final class ClockSettingsBinding {
                 break missingId;
             }
 
-            id = R.id.spinner;
+            id = R.id.citySpinner;
             Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, id);
             if (spinner == null) {
                 break missingId;

@@ -79,17 +79,17 @@ public final class FormBinding {
     public static FormBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.birthBtn;
+            id = ResourceIds.search_button;
             AppCompatButton birthBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (birthBtn == null) {
                 break missingId;
             }
-            id = ResourceIds.dropdownMenu;
+            id = ResourceIds.city_input;
             AppCompatAutoCompleteTextView dropdownMenu = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (dropdownMenu == null) {
                 break missingId;
             }
-            id = ResourceIds.infoIcon;
+            id = ResourceIds.back_button;
             ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
@@ -108,12 +108,12 @@ public final class FormBinding {
             if (nativeTemplateViewContainer == null) {
                 break missingId;
             }
-            id = ResourceIds.optionsPanel;
+            id = ResourceIds.result_layout;
             LinearLayout optionsPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionsPanel == null) {
                 break missingId;
             }
-            id = ResourceIds.sortMode;
+            id = ResourceIds.country_spinner;
             Spinner sortMode = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (sortMode == null) {
                 break missingId;

@@ -120,9 +120,9 @@ public final class GridBinding {
             if (blockB == null) {
                 break missingId;
             }
-            // bulbIcon is found by ResourceIds.infoIcon; the field name does not change the
+            // bulbIcon is found by ResourceIds.back_button; the field name does not change the
             // lookup.
-            id = ResourceIds.infoIcon;
+            id = ResourceIds.back_button;
             ImageView bulbIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bulbIcon == null) {
                 break missingId;

@@ -303,7 +303,7 @@ public final class LinearListBinding {
       if (rowTwo != null) {
         // iconView is resolved third, between rowTwo and rowThree. If iconView and any later row
         // are both missing, iconView is the one reported.
-        id = ResourceIds.iconView;
+        id = ResourceIds.backImage;
         ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (iconView != null) {
           id = ResourceIds.rowThree;

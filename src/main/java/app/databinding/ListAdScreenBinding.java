@@ -106,7 +106,7 @@ public final class ListAdScreenBinding {
         if (searchPanel == null) {
           break missingId;
         }
-            id = ResourceIds.input_field;
+            id = ResourceIds.search_box;
         EditText searchInput = ViewBindings.findChildViewById(rootView, id);
         if (searchInput == null) {
           break missingId;
@@ -118,24 +118,24 @@ public final class ListAdScreenBinding {
         if (icon1 == null) {
           break missingId;
         }
-            id = ResourceIds.list_first_image;
+            id = ResourceIds.back_button;
         ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
         if (icon2 == null) {
           break missingId;
         }
-            id = ResourceIds.list_second_image;
+            id = ResourceIds.previous_button;
         ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
         if (icon3 == null) {
           break missingId;
         }
-            id = ResourceIds.list_third_image;
+            id = ResourceIds.continent_icon;
         ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
         if (icon4 == null) {
           break missingId;
         }
             // Each of the four list images has its own id. Reordering these lookups changes which
             // view the error names, not the result when all are present.
-            id = ResourceIds.list_fourth_image;
+            id = ResourceIds.next_button;
         ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
         if (icon5 == null) {
           break missingId;
@@ -150,7 +150,7 @@ public final class ListAdScreenBinding {
         if (frame == null) {
           break missingId;
         }
-            id = ResourceIds.recycler_view;
+            id = ResourceIds.country_list;
         RecyclerView list = ViewBindings.findChildViewById(rootView, id);
         if (list == null) {
           break missingId;
@@ -181,7 +181,7 @@ public final class ListAdScreenBinding {
             icon2, icon3, icon4, icon5, adView, frame, list, leftPanel, rightPanel, titleText,
                 bodyText);
                 }
-        // The message uses the qualified resource name, such as one ending in recycler_view,
+        // The message uses the qualified resource name, such as one ending in country_list,
         // rather than the field name.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -142,31 +142,31 @@ public final class NativeAdCardBinding {
     // Each required child is looked up in turn; the first missing one ends up in the exception.
     int id;
     missingId: {
-      id = ResourceIds.cardText1;
+      id = ResourceIds.title_text;
       TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.commonImage;
+      id = ResourceIds.back_button;
       ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardImage2;
+      id = ResourceIds.previous_button;
       ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardImage3;
+      id = ResourceIds.place_image;
       ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardImage4;
+      id = ResourceIds.next_button;
       ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
@@ -199,7 +199,7 @@ public final class NativeAdCardBinding {
         break missingId;
       }
 
-      id = ResourceIds.cardView;
+      id = ResourceIds.card_view;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
@@ -213,25 +213,25 @@ public final class NativeAdCardBinding {
         break missingId;
       }
 
-      id = ResourceIds.cardText2;
+      id = ResourceIds.location_text;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardText3;
+      id = ResourceIds.description_text;
       TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardText4;
+      id = ResourceIds.activity_tag_text;
       TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = ResourceIds.cardText5;
+      id = ResourceIds.map_button;
       TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

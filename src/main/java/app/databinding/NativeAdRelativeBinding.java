@@ -182,9 +182,8 @@ public final class NativeAdRelativeBinding {
         break missingId;
       }
 
-      // commonImage is also looked up by the other ad bindings. In this layout it must be an
-      // ImageView.
-      id = ResourceIds.commonImage;
+      // backImage must be an ImageView.
+      id = ResourceIds.backImage;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

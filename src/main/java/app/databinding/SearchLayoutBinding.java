@@ -82,7 +82,7 @@ public final class SearchLayoutBinding {
                 i = ResourceIds.search_input;
                 AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(view, i);
                 if (autoCompleteTextView != null) {
-                    i = ResourceIds.clear_icon;
+                    i = ResourceIds.back_button;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         // title is filled from ResourceIds.label. Below, card comes from

@@ -80,7 +80,7 @@ public final class SmallListItemBinding {
         break missingId;
       }
 
-      id = ResourceIds.icon_image;
+      id = ResourceIds.back_button;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

@@ -179,7 +179,7 @@ public final class SpeedometerCardBinding {
         break missingId;
       }
 
-      id = ResourceIds.chronometer;
+      id = ResourceIds.timer;
       Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
@@ -217,19 +217,19 @@ public final class SpeedometerCardBinding {
         break missingId;
       }
 
-      id = ResourceIds.info_layout;
+      id = ResourceIds.timerLayout;
       LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.speed_view;
+      id = ResourceIds.speedometer1;
       PointerSpeedometer speedView = (PointerSpeedometer) ViewBindings.findChildViewById(rootView, id);
       if (speedView == null) {
         break missingId;
       }
 
-      id = ResourceIds.second_speed_view;
+      id = ResourceIds.speedometer2;
       PointerSpeedometer speedometer2 =
           (PointerSpeedometer) ViewBindings.findChildViewById(rootView, id);
       if (speedometer2 == null) {
