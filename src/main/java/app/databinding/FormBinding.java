@@ -33,9 +33,9 @@ public final class FormBinding {
 
     public final ImageView infoIcon;
 
-    public final TemplateView nativeTemplateView;
+    public final TemplateView adView;
 
-    public final FrameLayout nativeTemplateViewContainer;
+    public final FrameLayout adContainer;
 
     public final LinearLayout optionsPanel;
 
@@ -61,8 +61,8 @@ public final class FormBinding {
         this.birthBtn = birthBtn;
         this.dropdownMenu = dropdownMenu;
         this.infoIcon = infoIcon;
-        this.nativeTemplateView = nativeTemplateView;
-        this.nativeTemplateViewContainer = nativeTemplateViewContainer;
+        this.adView = nativeTemplateView;
+        this.adContainer = nativeTemplateViewContainer;
         this.optionsPanel = optionsPanel;
         this.sortMode = sortMode;
         this.toggleRow = toggleRow;
@@ -79,23 +79,23 @@ public final class FormBinding {
     public static FormBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ResourceIds.birthBtn;
+            id = ResourceIds.search_button;
             AppCompatButton birthBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (birthBtn == null) {
                 break missingId;
             }
-            id = ResourceIds.dropdownMenu;
+            id = ResourceIds.city_input;
             AppCompatAutoCompleteTextView dropdownMenu = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (dropdownMenu == null) {
                 break missingId;
             }
-            id = ResourceIds.infoIcon;
+            id = ResourceIds.back_button;
             ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
-            // Several fields are found by ids of other names: nativeTemplateView by templateview,
-            // nativeTemplateViewContainer by templateviewContainer, toggleRow by toolbarRow,
+            // Several fields are found by ids of other names: adView by templateview,
+            // adContainer by templateviewContainer, toggleRow by toolbarRow,
             // toggleTitle by bannerRating, and usernameText by labelText. Renaming a field does
             // not change what it binds to.
             id = ResourceIds.templateview;
@@ -108,12 +108,12 @@ public final class FormBinding {
             if (nativeTemplateViewContainer == null) {
                 break missingId;
             }
-            id = ResourceIds.optionsPanel;
+            id = ResourceIds.result_layout;
             LinearLayout optionsPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionsPanel == null) {
                 break missingId;
             }
-            id = ResourceIds.sortMode;
+            id = ResourceIds.country_spinner;
             Spinner sortMode = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (sortMode == null) {
                 break missingId;

@@ -60,9 +60,9 @@ public final class GridBinding {
 
     public final LinearLayout sectionQ;
 
-    public final TemplateView templateview;
+    public final TemplateView adView;
 
-    public final FrameLayout templateviewContainer;
+    public final FrameLayout adContainer;
 
     public final LinearLayout toolbarRow;
 
@@ -97,8 +97,8 @@ public final class GridBinding {
         this.sectionO = sectionO;
         this.sectionP = sectionP;
         this.sectionQ = sectionQ;
-        this.templateview = templateview;
-        this.templateviewContainer = templateviewContainer;
+        this.adView = templateview;
+        this.adContainer = templateviewContainer;
         this.toolbarRow = toolbarRow;
         this.usernameText = usernameText;
     }
@@ -120,9 +120,9 @@ public final class GridBinding {
             if (blockB == null) {
                 break missingId;
             }
-            // bulbIcon is found by ResourceIds.infoIcon; the field name does not change the
+            // bulbIcon is found by ResourceIds.back_button; the field name does not change the
             // lookup.
-            id = ResourceIds.infoIcon;
+            id = ResourceIds.back_button;
             ImageView bulbIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bulbIcon == null) {
                 break missingId;

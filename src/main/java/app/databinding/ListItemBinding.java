@@ -30,7 +30,7 @@ public final class ListItemBinding {
     public final TextView label;
     public final ImageView icon;
     public final ImageView shareIcon;
-    public final ImageView editIcon;
+    public final ImageView mapTypeButton;
     public final ImageView deleteIcon;
     public final RelativeLayout leftLayout;
     public final LinearLayout bottomLayout;
@@ -46,7 +46,7 @@ public final class ListItemBinding {
         this.clearIcon = clearIcon;
         this.label = label;
         this.backIcon = backIcon;
-        this.editIcon = editIcon;
+        this.mapTypeButton = editIcon;
         this.deleteIcon = deleteIcon;
         this.shareIcon = shareIcon;
         this.settingsIcon = settingsIcon;
@@ -84,28 +84,28 @@ public final class ListItemBinding {
         int i = ResourceIds.frame;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
-            i = ResourceIds.icon;
+            i = ResourceIds.back_button;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = ResourceIds.clear_icon;
+                i = ResourceIds.center_button;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = ResourceIds.label;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
-                        i = ResourceIds.back_icon;
+                        i = ResourceIds.hybrid_map_button;
                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView3 != null) {
                             i = ResourceIds.edit_icon;
                             ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView4 != null) {
-                                i = ResourceIds.delete_icon;
+                                i = ResourceIds.normal_map_button;
                                 ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView5 != null) {
-                                    i = ResourceIds.share_icon;
+                                    i = ResourceIds.satellite_map_button;
                                     ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView6 != null) {
-                                        i = ResourceIds.settings_icon;
+                                        i = ResourceIds.terrain_map_button;
                                         ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView7 != null) {
                                             i = ResourceIds.top_layout;
