@@ -76,7 +76,7 @@ class OnboardingFragment2 : Fragment() {
         listener = null
     }
 
-    private fun showNativeAd(ads: MutableMap<Int, NativeAd>) {
+    private fun showNativeAd(ads: Map<Int, NativeAd?>) {
         // A missing key 1 shows the placeholder and hides the loading view.
         val nativeAd = ads[1]
         if (nativeAd != null) {

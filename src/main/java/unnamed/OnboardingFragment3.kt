@@ -64,7 +64,7 @@ class OnboardingFragment3 : Fragment() {
         listener = null
     }
 
-    private fun showNativeAd(ads: MutableMap<Int, NativeAd>) {
+    private fun showNativeAd(ads: Map<Int, NativeAd?>) {
         // With no entry for key 2, the placeholder is shown instead of an ad.
         val nativeAd = ads[2]
         if (nativeAd != null) {

@@ -34,8 +34,8 @@ class OnboardingFragment4 : Fragment() {
                 nativeAd,
                 1,
                 binding.adContainer,
-                onSuccess = { onAdLoaded() },
-                onFailure = { onAdFailed() }
+                onAdLoaded = { onAdLoaded() },
+                onAdFailed = { onAdFailed() }
             )
         } else {
             // Whatever the ad flag says, the spinner is hidden here so the page never stays in a

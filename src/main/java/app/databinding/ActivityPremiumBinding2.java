@@ -1,18 +1,38 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.R;
+
 /**
- * Binding for activity_premium, the layout of the premium screen. It maps no views beyond
- * the root and binds no expressions, so executeBindings only clears the dirty flag.
+ * Binding for activity_premium, the layout of the premium screen. It binds no expressions, so
+ * executeBindings only clears the dirty flag.
  */
 public class ActivityPremiumBinding2 extends ViewDataBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.premium_close_button, 1);
+        sViewsWithIds.put(R.id.premium_price_text, 2);
+        sViewsWithIds.put(R.id.premium_buy_button, 3);
+    }
+
+    @NonNull
+    public final ImageView closeButton;
+    @NonNull
+    public final TextView priceText;
+    @NonNull
+    public final Button buyButton;
 
     @NonNull
     private final FrameLayout mboundView0;
@@ -23,13 +43,16 @@ public class ActivityPremiumBinding2 extends ViewDataBinding {
 
     public ActivityPremiumBinding2(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        // One slot, the root; no view ids are mapped.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        // The root at 0, plus ids at 1 to 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ActivityPremiumBinding2(DataBindingComponent bindingComponent,
             @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.closeButton = (ImageView) bindings[1];
+        this.priceText = (TextView) bindings[2];
+        this.buyButton = (Button) bindings[3];
         this.mboundView0 = (FrameLayout) bindings[0];
         // Clears the layout tag; setRootTag then stores this binding on root.
         this.mboundView0.setTag(null);

@@ -1,9 +1,9 @@
 package app.timezone.ui
 
 import android.content.Context
-import androidx.fragment.app.F_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import app.resources.DrawableRes
 import app.resources.StringRes
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.Activities.OnboardingPageFragment
@@ -12,7 +12,7 @@ import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.Activities.Onbo
 class TravelPagerAdapter constructor(
     context: Context,
     fm: FragmentManager
-) : F_2(fm, 1) {
+) : FragmentPagerAdapter(fm, 1) {
     /**
      * All three pages are built at once, with strings read once from the constructor context. The
      * text will not follow a later configuration change until a new adapter is created.

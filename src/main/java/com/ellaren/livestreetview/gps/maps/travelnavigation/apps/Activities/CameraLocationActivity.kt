@@ -61,8 +61,8 @@ class CameraLocationActivity : BaseActivity(), OnMapReadyCallback {
         longitude = intent.getDoubleExtra("EXTRAS_LONGITUDE", 0.0)
 
         mapView = binding.map
-        mapView.b(savedInstanceState)
-        mapView.a(this)
+        mapView.onCreate(savedInstanceState)
+        mapView.getMapAsync(this)
 
         binding.topPanel.setOnClickListener {
             if (isReadyToCapture()) {
@@ -144,7 +144,7 @@ class CameraLocationActivity : BaseActivity(), OnMapReadyCallback {
     private fun locateCurrentPosition(googleMap: GoogleMap) {
         try {
             val locationCallback =
-                object : LocationHelper.LocationCallback {
+                object : LocationHelper.LocationCallback() {
                     override fun onLocation(location: Location) {
                         // Storing these fields is what lets isReadyToCapture pass once a fix
                         // arrives.
@@ -344,7 +344,7 @@ class CameraLocationActivity : BaseActivity(), OnMapReadyCallback {
                 val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
                 try {
-                    cameraProvider.r()
+                    cameraProvider.unbindAll()
 
                     // Binding to this activity's lifecycle makes the camera follow the activity's
                     // start and stop.
@@ -428,16 +428,16 @@ class CameraLocationActivity : BaseActivity(), OnMapReadyCallback {
         AlertDialog
             .Builder(this)
             .apply {
-                s(getString(StringRes.permissionDialogTitle))
+                setTitle(getString(StringRes.permissionDialogTitle))
 
-                h(
+                setMessage(
                     getString(
                         StringRes.permissionDialogMessage,
                         requiredPermissions.joinToString(", "),
                     ),
                 )
 
-                o(getString(StringRes.openSettings)) { dialog, _ ->
+                setPositiveButton(getString(StringRes.openSettings)) { dialog, _ ->
                     dialog.cancel()
 
                     val appSettingsIntent =
@@ -453,7 +453,7 @@ class CameraLocationActivity : BaseActivity(), OnMapReadyCallback {
                         .show()
                 }
 
-                k(getString(StringRes.cancel)) { dialog, _ ->
+                setNegativeButton(getString(StringRes.cancel)) { dialog, _ ->
                     dialog.cancel()
 
                     activity.finish()
@@ -462,7 +462,7 @@ class CameraLocationActivity : BaseActivity(), OnMapReadyCallback {
                 // The dialog cannot be dismissed by tapping outside it, so the user must either
                 // open settings or leave the screen.
                 setCancelable(false)
-            }.u()
+            }.show()
     }
 
     override fun onActivityResult(

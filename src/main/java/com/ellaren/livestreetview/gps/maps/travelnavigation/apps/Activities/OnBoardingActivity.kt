@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import app.ads.k_2
 import ads.BannerAdManager
 import ads.InterstitialAdManager
 import ads.NativeAdLoader
+import com.google.android.gms.ads.FullScreenContentCallback
 import databinding.ActivityOnboardingBinding
 import app.resources.DrawableRes
 import app.resources.ResourceIds
@@ -56,10 +56,11 @@ class OnBoardingActivity : BaseActivity() {
         // The first-run flag is cleared before the interstitial, so a later launch skips
         // onboarding even if the ad is left open.
         AppPreferences.setFirstTimeAppOpen(this, false)
-        InterstitialAdManager.showInterstitial(this, object : k_2(){
-            // Navigation happens only inside b(). MainActivity opens when this callback fires.
-            override fun b() {
-                super.b()
+        InterstitialAdManager.showInterstitial(this, object : FullScreenContentCallback(){
+            // Navigation happens only inside onAdDismissedFullScreenContent(). MainActivity opens when
+            // this callback fires.
+            override fun onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent()
                 val intent = Intent(this@OnBoardingActivity, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
@@ -72,7 +73,7 @@ class OnBoardingActivity : BaseActivity() {
                 // Finishing removes onboarding from the back stack, so Back does not return here.
                 finish()
             }
-        }, isActive = AppPreferences.getInterstitialOnboardingActive(this))
+        }, enabled = AppPreferences.getInterstitialOnboardingActive(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +88,7 @@ class OnBoardingActivity : BaseActivity() {
 
         onboardingAdapter = TravelPagerAdapter(this, supportFragmentManager)
         viewPager.adapter = onboardingAdapter
-        BannerAdManager.loadBanner(activity = this, bannerFrameId = binding.bannerAdPlaceHolder, true)
+        BannerAdManager.loadBanner(context = this, adPlaceHolder = binding.bannerAdPlaceHolder, true)
 
         val skipButton = findViewById<TextView>(ResourceIds.skip_button)
         skipButton.setOnClickListener {

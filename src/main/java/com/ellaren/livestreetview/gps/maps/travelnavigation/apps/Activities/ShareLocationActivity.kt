@@ -28,7 +28,7 @@ class ShareLocationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            supportActionBar!!.k()
+            supportActionBar!!.hide()
         } catch (e: NullPointerException) {
         }
         binding = AbstractAdScreenBinding.inflate(layoutInflater)
