@@ -1,18 +1,36 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.R;
+
 /**
- * Binding for custom_dialog_layout, the layout of the custom dialog. It maps no views beyond
- * the root and binds no expressions, so executeBindings only clears the dirty flag.
+ * Binding for custom_dialog_layout, the location-permission dialog of the home screen. It binds no
+ * expressions, so executeBindings only clears the dirty flag.
  */
 public class CustomDialogLayoutBinding extends ViewDataBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.dialogYesButton, 1);
+        sViewsWithIds.put(R.id.dialogNoButton, 2);
+    }
+
+    @NonNull
+    public final Button allowButton;
+
+    @NonNull
+    public final Button cancelButton;
 
     @NonNull
     private final FrameLayout mboundView0;
@@ -23,18 +41,27 @@ public class CustomDialogLayoutBinding extends ViewDataBinding {
 
     public CustomDialogLayoutBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        // One slot, the root; no view ids are mapped.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        // The root at 0, plus ids at 1 to 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private CustomDialogLayoutBinding(DataBindingComponent bindingComponent,
             @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.allowButton = (Button) bindings[1];
+        this.cancelButton = (Button) bindings[2];
         this.mboundView0 = (FrameLayout) bindings[0];
         // Clears the layout tag; setRootTag then stores this binding on root.
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @NonNull
+    public static CustomDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        // The mapper builds the binding from the layout's tag.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.custom_dialog_layout, null, false,
+                DataBindingUtil.getDefaultComponent());
     }
 
     @Override

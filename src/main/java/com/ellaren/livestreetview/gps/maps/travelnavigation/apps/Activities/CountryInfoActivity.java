@@ -334,7 +334,7 @@ public class CountryInfoActivity extends BaseActivity implements CountryClickLis
             e.printStackTrace();
         }
 
-        MainActivity.configureActivity(this);
+        MainActivity.prepareContext(this);
 
 
 

@@ -216,7 +216,7 @@ public class CurrencyConvertingActivity extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_currency_converting);
 
-        MainActivity.applyScreenSettings(this);
+        MainActivity.prepareContext(this);
 
         currencyList = CurrencyLoader.loadCurrencies(this);
 

@@ -54,7 +54,7 @@ import ads.InterstitialAdManager;
 import ads.NativeAdLoader;
 
 import app.databinding.ItemHeaderBinding;
-import app.databinding.PermissionDialogBinding;
+import app.databinding.CustomDialogLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -703,7 +703,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
     }
 
     private void showPermissionDialog() {
-        PermissionDialogBinding dialogBinding = PermissionDialogBinding.inflate(LayoutInflater.from(this));
+        CustomDialogLayoutBinding dialogBinding = CustomDialogLayoutBinding.inflate(LayoutInflater.from(this));
         View view = dialogBinding.getRoot();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(view);

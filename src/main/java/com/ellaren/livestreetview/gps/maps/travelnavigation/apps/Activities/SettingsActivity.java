@@ -161,6 +161,23 @@ public class SettingsActivity extends BaseActivity {
     }
 
     /**
+     * Rates by the star that was tapped; SettingsImageClickListener forwards its clicks here.
+     */
+    static void handleImageClick(SettingsActivity activity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, View clicked) {
+        if (clicked == star1) {
+            activity.setRatingOne(star1, star2, star3, star4, star5, clicked);
+        } else if (clicked == star2) {
+            activity.setRatingTwo(star1, star2, star3, star4, star5, clicked);
+        } else if (clicked == star3) {
+            activity.setRatingThree(star1, star2, star3, star4, star5, clicked);
+        } else if (clicked == star4) {
+            activity.setRatingFour(star1, star2, star3, star4, star5, clicked);
+        } else if (clicked == star5) {
+            activity.setRatingFive(star1, star2, star3, star4, star5, clicked);
+        }
+    }
+
+    /**
      * Uses the web store URL with this app's own package, for example details?id= followed by
      * getPackageName().
      */
@@ -197,10 +214,10 @@ public class SettingsActivity extends BaseActivity {
         star4.setOnClickListener(v -> setRatingFour(star1, star2, star3, star4, star5, v));
 
         star5.setOnClickListener(v -> setRatingFive(star1, star2, star3, star4, star5, v));
-        builder.t(dialogBinding.getRoot());
+        builder.setView(dialogBinding.getRoot());
 
         // The dialog is built before the button listeners are set because both lambdas capture it.
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         btnCancel.setOnClickListener(v -> {
             dialog.dismiss();
         });

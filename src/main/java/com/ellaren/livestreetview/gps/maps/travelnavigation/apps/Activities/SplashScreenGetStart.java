@@ -286,7 +286,7 @@ public class SplashScreenGetStart extends BaseActivity implements PurchaseListen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = ProgressAdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        Glide.with(this).l().load(DrawableRes.splash_image).into(binding.imageView1);
+        Glide.with(this).asDrawable().load(DrawableRes.splash_image).into(binding.imageView1);
         // The 12-retry timer starts here, independently of the consent and progress-animation
         // path.
         startProgressTimer();
@@ -301,7 +301,7 @@ public class SplashScreenGetStart extends BaseActivity implements PurchaseListen
         RemoteConfigFetcher.fetchRemoteConfig(this, new OnCompleteListener() {
             @Override
             public void onComplete(Task task) {
-                if (task.q()) {
+                if (task.isSuccessful()) {
                     NativeAdLoader.INSTANCE.loadNativeAd(SplashScreenGetStart.this, binding.adContainer1, binding.adTemplate1, getString(StringRes.splash_native_ad_unit), AppPreferences.getSplashScreenNativeAd(SplashScreenGetStart.this));
                     NativeAdLoader.INSTANCE.loadNativeAd(SplashScreenGetStart.this, binding.adContainer2, binding.adTemplate2, getString(StringRes.splash_native_ad_unit), AppPreferences.getSplashScreenSmallNativeActive(SplashScreenGetStart.this));
                     InterstitialAdManager.INSTANCE.loadInterstitial(SplashScreenGetStart.this, getString(StringRes.splash_interstitial_ad_unit), AppPreferences.getSplashInterstitial(SplashScreenGetStart.this));

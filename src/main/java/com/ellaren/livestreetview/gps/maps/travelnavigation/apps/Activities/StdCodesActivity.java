@@ -174,7 +174,7 @@ public class StdCodesActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = FormBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        MainActivity.applyWindowStyle(this);
+        MainActivity.prepareContext(this);
 
         closeButton = findViewById(ResourceIds.back_button);
 

@@ -20,7 +20,7 @@ import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.entity.AddedTim
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AnalyticsLogger;
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppPreferences;
 
-import app.databinding.DialogTimeZoneBinding;
+import app.databinding.ShowTimeDialogBinding;
 import app.databinding.FragmentBaseBinding;
 import app.resources.LayoutRes;
 
@@ -43,7 +43,7 @@ public class TimeZoneCountriesActivity extends BaseActivity implements ItemSelec
     Context activityContext;
     SatelliteViewRepository timeZoneProvider;
     Dialog dialog;
-    DialogTimeZoneBinding dialogBinding;
+    ShowTimeDialogBinding dialogBinding;
     FragmentBaseBinding binding;
     FavoriteAdapter adapter;
     boolean isPurchased;
@@ -337,7 +337,7 @@ public class TimeZoneCountriesActivity extends BaseActivity implements ItemSelec
      */
     public void setupDialog(Context context) {
         dialog = new Dialog(context);
-        dialogBinding = DialogTimeZoneBinding.inflate(LayoutInflater.from(context));
+        dialogBinding = ShowTimeDialogBinding.inflate(LayoutInflater.from(context));
         dialog.setContentView(dialogBinding.getRoot());
         // createFromAsset throws if the file is absent from assets, which would stop onCreate. The
         // same Typeface object is shared by the title and the icon.
@@ -359,7 +359,7 @@ public class TimeZoneCountriesActivity extends BaseActivity implements ItemSelec
         // This builds a brand-new adapter from the unfiltered list and drops any search filter.
         // The text stays in the search box, but every row is shown again until the next edit.
         setupRecyclerView();
-        binding.list.t1(position);
+        binding.list.scrollToPosition(position);
 
 
         Toast.makeText(activityContext, "Time Zone Added", Toast.LENGTH_SHORT).show();

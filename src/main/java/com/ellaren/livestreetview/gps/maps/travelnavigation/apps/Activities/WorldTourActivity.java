@@ -53,7 +53,7 @@ public class WorldTourActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_world_tour);
         // Kept so the anonymous listeners can build intents; inside them, this is the listener.
         context = this;
-        MainActivity.configureActivity(WorldTourActivity.this);
+        MainActivity.prepareContext(WorldTourActivity.this);
         AnalyticsLogger.getInstance().logEvent(this, "WorldTourActivity", "WorldTourEvent");
         // The back image closes this screen rather than opening another one.
         binding.imageSix.setOnClickListener(new View.OnClickListener() {

@@ -61,7 +61,7 @@ public class WorldClock extends BaseActivity {
         binding = ClockSettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        MainActivity.configureActivity(this);
+        MainActivity.prepareContext(this);
         backButton = findViewById(ResourceIds.backButton);
         citySpinner = findViewById(ResourceIds.citySpinner);
         digitalClock = findViewById(ResourceIds.digitalClock);
