@@ -259,7 +259,7 @@ public class ActivityNearbyPlaces extends BaseActivity implements IconListAdapte
         context = this;
 
 
-        MainActivity.setupActivity(this);
+        MainActivity.prepareContext(this);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(StringRes.loading_message));

@@ -68,9 +68,9 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
     }
 
     private void showGpsDisabledDialog() {
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(activityContext);
-        builder.g(StringRes.gps_disabled_message);
-        builder.n(StringRes.open_settings, new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activityContext);
+        builder.setMessage(StringRes.gps_disabled_message);
+        builder.setPositiveButton(StringRes.open_settings, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -78,12 +78,12 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
             }
         });
 
-        builder.k(getString(StringRes.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(StringRes.cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // User cancelled the dialog
             }
         });
-        builder.u();
+        builder.show();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
         binding=AdCardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        MainActivity.configureActivity(this);
+        MainActivity.prepareContext(this);
 
         setTitle(getString(StringRes.compass_title));
 

@@ -49,28 +49,28 @@ public class CountryOnMap extends BaseActivity implements OnMapReadyCallback
         normalButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mapPresenter.i(GoogleMap.MAP_TYPE_NORMAL);
+                mapPresenter.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             }
         });
 
         terrainButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mapPresenter.i(GoogleMap.MAP_TYPE_TERRAIN);
+                mapPresenter.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             }
         });
 
         hybridButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mapPresenter.i(GoogleMap.MAP_TYPE_HYBRID);
+                mapPresenter.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             }
         });
 
         satelliteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mapPresenter.i(GoogleMap.MAP_TYPE_SATELLITE);
+                mapPresenter.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             }
         });
 
@@ -144,7 +144,7 @@ public class CountryOnMap extends BaseActivity implements OnMapReadyCallback
         if (menu instanceof MenuBuilder)
         {
             MenuBuilder m = (MenuBuilder) menu;
-            m.b0(true);
+            m.setOptionalIconsVisible(true);
         }
 
         // The "purchased" flag in "billingPref" defaults to false, so the purchase item stays
@@ -167,13 +167,13 @@ public class CountryOnMap extends BaseActivity implements OnMapReadyCallback
     {
         // Stored before setupMapTypeButtons runs so its listeners never see a null map.
         mapPresenter = controller;
-        controller.g().e(true);
-        mapPresenter.g().a(false);
+        controller.getUiSettings().setZoomControlsEnabled(true);
+        mapPresenter.getUiSettings().setCompassEnabled(false);
         // Uses whatever latitude and longitude onCreate managed to parse, or 0.0 for any that
         // failed.
         LatLng locationG = new LatLng(latitude,longitude);
         mapPresenter.addMarker(new MarkerOptions().position(locationG));
-        mapPresenter.d(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 5));
+        mapPresenter.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 5));
         setupMapTypeButtons();
 
     }

@@ -38,9 +38,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppPreferences;
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AnalyticsLogger;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -52,6 +57,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import ads.BannerAdManager;
+import tracking.ActivityTracker;
 
 /**
  * Map screen centred on coordinates passed in the intent, or on a newly requested device fix when
@@ -59,15 +65,15 @@ import ads.BannerAdManager;
  * and sharing of the current coordinates.
  */
 public class EarthMapActivity extends BaseActivity implements
-        k3.d_2, LocationListener{
+        OnMapReadyCallback, LocationListener{
 
     ImageView backButton;
     SupportMapFragment mapFragment;
     ProgressDialog progressDialog;
-    m3.c_2 marker;
+    Marker marker;
     Context activityContext;
     private SearchLayoutBinding binding;
-    private k3.c_2 googleMap;
+    private GoogleMap googleMap;
     /**
      * Hold the last centred point: first the intent values, then each received fix. The recenter
      * button and shareLocation both read them.
@@ -88,8 +94,8 @@ public class EarthMapActivity extends BaseActivity implements
         spannableString.setSpan(new RelativeSizeSpan(1.5f), 0, spannableString.length(), 0);
         progressDialog.setMessage(spannableString);
 
-        MainActivity.prepareActivity(this);
-        // Coordinates are read before registering with mapFragment, so the zero check in t sees
+        MainActivity.prepareContext(this);
+        // Coordinates are read before registering with mapFragment, so the zero check in onMapReady sees
         // the intent values.
         readIntentCoordinates();
 
@@ -103,19 +109,19 @@ public class EarthMapActivity extends BaseActivity implements
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         mapFragment = (SupportMapFragment) fragmentManager.findFragmentById(ResourceIds.map_fragment);
-        mapFragment.q(this);
+        mapFragment.getMapAsync(this);
 
         // 🔥 Recenter the camera on the current coordinates
         binding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // googleMap stays null until t delivers it, so taps before then only show a toast.
+                // googleMap stays null until onMapReady delivers it, so taps before then only show a toast.
                 if (googleMap != null) {
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(new LatLng(latitude, longitude))
-                            .e(17f)
+                            .zoom(17f)
                             .build();
-                    googleMap.d(k3.b_2.a(cameraPosition));
+                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
                     Toast.makeText(activityContext, "Map is loading", Toast.LENGTH_SHORT).show();
                 }
@@ -220,11 +226,11 @@ public class EarthMapActivity extends BaseActivity implements
 
         // Half the full screen height in pixels, e.g. a 2400 px tall display gives 1200.
         int maxHeight = (int) (Resources.getSystem().getDisplayMetrics().heightPixels * 0.50);
-        behavior.U0(maxHeight);
+        behavior.setPeekHeight(maxHeight);
 
-        behavior.R0(true);
+        behavior.setHideable(true);
 
-        behavior.Z0(BottomSheetBehavior.STATE_COLLAPSED);
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
 
         LinearLayout normalMapLayout = dialogView.findViewById(ResourceIds.normal_map_layout);
@@ -238,7 +244,7 @@ public class EarthMapActivity extends BaseActivity implements
         terrainMapLayout.setOnClickListener(v -> onTerrainMapClicked(v));
         hybridMapLayout.setOnClickListener(v -> onHybridMapClicked(v));
 
-        behavior.c0(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
             // lastTime starts at 0, so the first slide event divides by the whole epoch time and
             // its velocity is effectively zero.
@@ -267,7 +273,7 @@ public class EarthMapActivity extends BaseActivity implements
 
                 // 🔥 If user fast drag down → close
                 if (slideOffset < -0.2f && velocity > 0.01f) {
-                    behavior.Z0(BottomSheetBehavior.STATE_HIDDEN);
+                    behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
         });
@@ -276,7 +282,7 @@ public class EarthMapActivity extends BaseActivity implements
     }
 
     /**
-     * Missing extras default to 0.0, and t treats (0, 0) as "no coordinates". A real point at
+     * Missing extras default to 0.0, and onMapReady treats (0, 0) as "no coordinates". A real point at
      * exactly 0, 0 therefore triggers a location request instead.
      */
     private void readIntentCoordinates() {
@@ -325,11 +331,11 @@ public class EarthMapActivity extends BaseActivity implements
             LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
 
             if (googleMap != null) {
-                googleMap.e();
-                googleMap.a(new MarkerOptions()
+                googleMap.clear();
+                googleMap.addMarker(new MarkerOptions()
                         .position(latLng)
-                        .L1(query));
-                googleMap.d(k3.b_2.c(latLng, 17f));
+                        .title(query));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f));
             }
         } else {
             Toast.makeText(this, "Location not found", Toast.LENGTH_SHORT).show();
@@ -339,28 +345,28 @@ public class EarthMapActivity extends BaseActivity implements
     // Normal Map Type
     private void onNormalMapClicked(View v) {
         if (googleMap != null) {
-            googleMap.i(1);
+            googleMap.setMapType(1);
         }
     }
 
     // Satellite Map Type
     private void onSatelliteMapClicked(View v) {
         if (googleMap != null) {
-            googleMap.i(2);
+            googleMap.setMapType(2);
         }
     }
 
     // Terrain Map Type
     private void onTerrainMapClicked(View v) {
         if (googleMap != null) {
-            googleMap.i(3);
+            googleMap.setMapType(3);
         }
     }
 
     // Hybrid Map Type
     private void onHybridMapClicked(View v) {
         if (googleMap != null) {
-            googleMap.i(4);
+            googleMap.setMapType(4);
         }
     }
 
@@ -368,7 +374,7 @@ public class EarthMapActivity extends BaseActivity implements
     public void onBackPressed() {
         super.onBackPressed();
         finish();
-       s1.a_2.a(activityContext);
+       ActivityTracker.track(activityContext);
     }
 
     @Override
@@ -388,9 +394,9 @@ public class EarthMapActivity extends BaseActivity implements
 
         CameraPosition cameraPosition = new CameraPosition.Builder()
                 .target(new LatLng(location.getLatitude(), location.getLongitude()))
-                .e(18f)
+                .zoom(18f)
                 .build();
-        googleMap.d(k3.b_2.a(cameraPosition));
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
     /**
@@ -419,9 +425,9 @@ public class EarthMapActivity extends BaseActivity implements
 
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(new LatLng(location.getLatitude(), location.getLongitude()))
-                            .e(18f)
+                            .zoom(18f)
                             .build();
-                    googleMap.d(k3.b_2.a(cameraPosition));
+                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 }
             };
             LocationHelper locationHelper = new LocationHelper();
@@ -442,7 +448,7 @@ public class EarthMapActivity extends BaseActivity implements
      * other pair centres the camera on the intent point.
      */
     @Override
-    public void t(k3.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
         if (latitude == 0 && longitude == 0) {
@@ -453,9 +459,9 @@ public class EarthMapActivity extends BaseActivity implements
         } else {
             CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(new LatLng(latitude, longitude))
-                    .e(18f)
+                    .zoom(18f)
                     .build();
-            this.googleMap.d(k3.b_2.a(cameraPosition));
+            this.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
 
         // Without either location permission this returns before the remaining setup. The tap
@@ -467,27 +473,27 @@ public class EarthMapActivity extends BaseActivity implements
             return;
         }
 
-        this.googleMap.g().a(false);
+        this.googleMap.getUiSettings().setCompassEnabled(false);
 
-        this.googleMap.k(new k3.c_2.a_2() {
+        this.googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
-            public void a(LatLng latLng) {
-                googleMap.e();
-                marker = googleMap.a(new MarkerOptions()
-                        .position(new LatLng(latLng.c, latLng.t))
-                        .G1(m3.b_2.a(120.0f)));
+            public void onMapClick(LatLng latLng) {
+                googleMap.clear();
+                marker = googleMap.addMarker(new MarkerOptions()
+                        .position(new LatLng(latLng.latitude, latLng.longitude))
+                        .icon(BitmapDescriptorFactory.defaultMarker(120.0f)));
 
                 CameraPosition cameraPosition = new CameraPosition.Builder()
-                        .target(new LatLng(latLng.c, latLng.t))
-                        .e(17f)
+                        .target(new LatLng(latLng.latitude, latLng.longitude))
+                        .zoom(17f)
                         .build();
-                googleMap.d(k3.b_2.a(cameraPosition));
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             }
         });
 
-        this.googleMap.g().d(false);
-        this.googleMap.j(true);
-        googleMap.i(4);
+        this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+        this.googleMap.setMyLocationEnabled(true);
+        googleMap.setMapType(4);
 
         // The share card only responds after the map is ready and a location permission is held.
         binding.card.setOnClickListener(new View.OnClickListener() {

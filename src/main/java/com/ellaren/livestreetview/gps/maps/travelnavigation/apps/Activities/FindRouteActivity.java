@@ -129,9 +129,9 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
         AlertDialog.Builder builder =
                 new AlertDialog.Builder(context);
 
-        builder.h(getString(StringRes.locationDisabledMessage));
+        builder.setMessage(getString(StringRes.locationDisabledMessage));
 
-        builder.o("Enable", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Enable", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -142,7 +142,7 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
             }
         });
 
-        builder.k("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -151,7 +151,7 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
             }
         });
 
-        builder.u();
+        builder.show();
     }
     /**
      * Rebuilt on every onResume but not shown here. It is shown only when starting the maps intent
@@ -224,7 +224,7 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
                         if (mapController != null) {
                             CameraPosition cameraPosition = new CameraPosition.Builder()
                                     .target(new LatLng(latitude, longitude))
-                                    .e(16.0f)
+                                    .zoom(16.0f)
                                     .build();
 
                             mapController.moveCamera(
@@ -520,7 +520,7 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
         super.onCreate(savedInstanceState);
         binding = SearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        MainActivity.initActivity(this);
+        MainActivity.prepareContext(this);
         context = this;
         pendingLocation = false;
         isSearching = false;
@@ -594,7 +594,7 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
                 if (mapController != null) {
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(new LatLng(latitude, longitude))
-                            .e(17.0f)
+                            .zoom(17.0f)
                             .build();
                     mapController.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
@@ -651,7 +651,7 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
                     progressDialog.setCancelable(false);
                     progressDialog.show();
                 } else {
-                    CameraPosition build = new CameraPosition.Builder().target(new LatLng(this.latitude, this.longitude)).e(16.0f).build();
+                    CameraPosition build = new CameraPosition.Builder().target(new LatLng(this.latitude, this.longitude)).zoom(16.0f).build();
                 }
                 setupMapTypeButtons();
                 return;

@@ -80,7 +80,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
                 if (location != null) {
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
-                    CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(latitude, longitude)).e(16).build();
+                    CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(latitude, longitude)).zoom(16).build();
                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                 }
@@ -100,34 +100,34 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         compassButtonMapType1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 googleMap.setMapType(1);
-                degreeLabel.setTextColor(ContextCompat.c(context, android.R.color.black));
+                degreeLabel.setTextColor(ContextCompat.getColor(context, android.R.color.black));
             }
         });
 
         compassButtonMapType3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 googleMap.setMapType(3);
-                degreeLabel.setTextColor(ContextCompat.c(context, android.R.color.black));
+                degreeLabel.setTextColor(ContextCompat.getColor(context, android.R.color.black));
             }
         });
 
         compassButtonMapType4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 googleMap.setMapType(4);
-                degreeLabel.setTextColor(ContextCompat.c(context, android.R.color.white));
+                degreeLabel.setTextColor(ContextCompat.getColor(context, android.R.color.white));
             }
         });
 
         compassButtonMapType2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 googleMap.setMapType(2);
-                degreeLabel.setTextColor(ContextCompat.c(context, android.R.color.white));
+                degreeLabel.setTextColor(ContextCompat.getColor(context, android.R.color.white));
             }
         });
     }
 
     public void loadBanner() {
-        String mapCompassPage = AppPreferences.getMapCompassScreenBanner(this);
+        Boolean mapCompassPage = AppPreferences.getMapCompassScreenBanner(this);
         BannerAdManager.INSTANCE.loadBanner(this, binding.adContainer, mapCompassPage);
     }
 
@@ -139,7 +139,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
 
 
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(ResourceIds.map);
-        Objects.requireNonNull(mapFragment).q(this);
+        Objects.requireNonNull(mapFragment).getMapAsync(this);
 
         // Getting reference to iv_compass the ImageView
         compassImage = (ImageView) findViewById(ResourceIds.iv_compass);
@@ -256,7 +256,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         // Both coordinates must be nonzero to count as supplied. If either is exactly 0, the code
         // falls through to a fresh location request.
         if (latitude != 0 & longitude != 0) {
-            CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(latitude, longitude)).e(16).build();
+            CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(latitude, longitude)).zoom(16).build();
             googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
         } else {

@@ -70,7 +70,7 @@ public class MyLocationDetailActivity extends BaseActivity implements OnMapReady
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
                 CameraPosition cameraPosition = new CameraPosition.Builder()
-                        .target(new LatLng(latitude, longitude)).e(17).build();
+                        .target(new LatLng(latitude, longitude)).zoom(17).build();
                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 locationMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)));
                 progressDialog.dismiss();
@@ -92,10 +92,10 @@ public class MyLocationDetailActivity extends BaseActivity implements OnMapReady
                 if (searchMarker != null) {
                     searchMarker.remove();
                 }
-                searchMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(ltLng.c, ltLng.t))
-                        .G1(BitmapDescriptorFactory.defaultMarker(120.0f)));
+                searchMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(ltLng.latitude, ltLng.longitude))
+                        .icon(BitmapDescriptorFactory.defaultMarker(120.0f)));
                 CameraPosition cameraPosition = new CameraPosition.Builder()
-                        .target(new LatLng(ltLng.c, ltLng.t)).e(15).build();
+                        .target(new LatLng(ltLng.latitude, ltLng.longitude)).zoom(15).build();
                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
             }
@@ -189,8 +189,8 @@ public class MyLocationDetailActivity extends BaseActivity implements OnMapReady
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(ResourceIds.map);
-        Objects.requireNonNull(mapFragment).q(this);
-        MainActivity.setupActivity(this);
+        Objects.requireNonNull(mapFragment).getMapAsync(this);
+        MainActivity.prepareContext(this);
 
         // Absent extras read as 0; onMapReady then fetches the current location instead.
         try {
@@ -218,7 +218,7 @@ public class MyLocationDetailActivity extends BaseActivity implements OnMapReady
         getMenuInflater().inflate(MenuRes.mainMenu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.b0(true);
+            m.setOptionalIconsVisible(true);
         }
         // A missing preference reads as false, so the remove-ads item stays visible until a
         // purchase is recorded.
@@ -249,11 +249,11 @@ public class MyLocationDetailActivity extends BaseActivity implements OnMapReady
         // prime meridian is still used.
         if (latitude != 0 || longitude != 0) {
             CameraPosition cameraPosition = new CameraPosition.Builder()
-                    .target(new LatLng(latitude, longitude)).e(17)
+                    .target(new LatLng(latitude, longitude)).zoom(17)
                     .build();
             googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             locationMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
-                    .G1(BitmapDescriptorFactory.defaultMarker(120.0f)));
+                    .icon(BitmapDescriptorFactory.defaultMarker(120.0f)));
         } else {
             progressDialog = new ProgressDialog(MyLocationDetailActivity.this);
             SpannableString spannableString = new SpannableString(getString(StringRes.fetching_location));
@@ -273,7 +273,7 @@ public class MyLocationDetailActivity extends BaseActivity implements OnMapReady
             public void onClick(View v) {
                 if (googleMap != null) {
                     CameraPosition cameraPosition = new CameraPosition.Builder()
-                            .target(new LatLng(latitude, longitude)).e(17).build();
+                            .target(new LatLng(latitude, longitude)).zoom(17).build();
                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
                     Toast.makeText(context, getString(StringRes.map_not_ready), Toast.LENGTH_SHORT).show();

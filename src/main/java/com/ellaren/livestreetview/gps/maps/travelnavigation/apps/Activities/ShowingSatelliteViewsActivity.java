@@ -71,16 +71,16 @@ public class ShowingSatelliteViewsActivity extends BaseActivity implements OnMap
     @Override
     public void onMapReady(GoogleMap controller) {
         mapController = controller;
-        mapController.g().e(true);
-        mapController.g().a(false);
+        mapController.getUiSettings().setZoomControlsEnabled(true);
+        mapController.getUiSettings().setCompassEnabled(false);
         mapController.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         // Centres the satellite map on the passed coordinates at zoom level 15.
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15);
-        mapController.d(cameraUpdate);
+        mapController.moveCamera(cameraUpdate);
         // The call below runs only when both fine and coarse location permissions are granted.
-        if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            mapController.j(true);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mapController.setMyLocationEnabled(true);
         }
     }
 }

@@ -214,8 +214,8 @@ public class SpeedometerActivity extends BaseActivity {
      * Math.round(float) returns an int that is widened to double here, so 36.4 is shown as "36.0".
      */
     private void updateSpeed(float speed, double maxSpeed, float conversion) {
-        speedometerMain.y(speed);
-        speedometerSecond.y(speed);
+        speedometerMain.speedTo(speed);
+        speedometerSecond.speedTo(speed);
         double spd = Math.round(speed);
         binding.subtitleText.setText(spd + "");
 
@@ -265,7 +265,7 @@ public class SpeedometerActivity extends BaseActivity {
         binding = SpeedometerCardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        MainActivity.setupActivity(this);
+        MainActivity.prepareContext(this);
 
 
 
@@ -307,9 +307,9 @@ public class SpeedometerActivity extends BaseActivity {
             // show dialog for gps
             AlertDialog.Builder dialog=new AlertDialog.Builder(activity);
 
-            dialog.s("Gps Not Enable");
-            dialog.h("Want To Enable");
-            dialog.o("Yes", new DialogInterface.OnClickListener() {
+            dialog.setTitle("Gps Not Enable");
+            dialog.setMessage("Want To Enable");
+            dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialoginterface, int i) {
                     Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -317,7 +317,7 @@ public class SpeedometerActivity extends BaseActivity {
                 }
 
             });
-            dialog.k("No", new DialogInterface.OnClickListener() {
+            dialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     Toast.makeText(activity, "Please enable Location-based service / GPS", Toast.LENGTH_LONG).show();
 
@@ -325,7 +325,7 @@ public class SpeedometerActivity extends BaseActivity {
             });
 
 
-            dialog.a().show();
+            dialog.create().show();
         }
 
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -460,7 +460,7 @@ public class SpeedometerActivity extends BaseActivity {
         getMenuInflater().inflate(MenuRes.main_menu, menu);
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.b0(true);
+            m.setOptionalIconsVisible(true);
         }
 
         // Users with a stored purchase flag do not see the remove-ads item.

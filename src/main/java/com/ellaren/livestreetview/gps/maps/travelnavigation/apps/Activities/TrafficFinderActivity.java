@@ -112,9 +112,9 @@ public class TrafficFinderActivity extends BaseActivity implements OnMapReadyCal
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) sheetView.getParent());
         // The value is half the full display height in pixels, for example 1200 on a 2400-pixel
         // screen.
-        behavior.U0((int) (Resources.getSystem().getDisplayMetrics().heightPixels * 0.5)); // exactly 50%
-        behavior.R0(true);
-        behavior.Z0(BottomSheetBehavior.STATE_COLLAPSED);
+        behavior.setPeekHeight((int) (Resources.getSystem().getDisplayMetrics().heightPixels * 0.5)); // exactly 50%
+        behavior.setHideable(true);
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         LinearLayout optionOne = sheetView.findViewById(ResourceIds.normal_option);
         LinearLayout optionTwo = sheetView.findViewById(ResourceIds.satellite_option);
@@ -126,7 +126,7 @@ public class TrafficFinderActivity extends BaseActivity implements OnMapReadyCal
         optionThree.setOnClickListener(this::onTerrainMapSelected);
         optionFour.setOnClickListener(this::onHybridMapSelected);
 
-        behavior.c0(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             long lastTime = 0;
             float lastOffset = 0;
 
@@ -150,7 +150,7 @@ public class TrafficFinderActivity extends BaseActivity implements OnMapReadyCal
 
                 // Velocity threshold for swipe-to-dismiss
                 if (slideOffset < -0.2f && speed > 0.01f) {
-                    behavior.Z0(BottomSheetBehavior.STATE_HIDDEN);
+                    behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
 
@@ -195,7 +195,7 @@ public class TrafficFinderActivity extends BaseActivity implements OnMapReadyCal
         super.onCreate(savedInstanceState);
         binding= ListItemBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        MainActivity.setupActivity(TrafficFinderActivity.this);
+        MainActivity.prepareContext(TrafficFinderActivity.this);
 
         // This is set before the listeners below, which use it for the toast and tracking.
         context = this;
@@ -239,7 +239,7 @@ public class TrafficFinderActivity extends BaseActivity implements OnMapReadyCal
                     // Center the map on the selected point
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(new LatLng(latitude, longitude))
-                            .e(17f) // Zoom level
+                            .zoom(17f) // Zoom level
                             .build();
                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
@@ -275,7 +275,7 @@ public class TrafficFinderActivity extends BaseActivity implements OnMapReadyCal
 
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(new LatLng(location.getLatitude(), location.getLongitude()))
-                            .e(15f)
+                            .zoom(15f)
                             .build();
                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 }
@@ -287,7 +287,7 @@ public class TrafficFinderActivity extends BaseActivity implements OnMapReadyCal
 
             CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(new LatLng(latitude, longitude))
-                    .e(15f)
+                    .zoom(15f)
                     .build();
 
             googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
@@ -326,7 +326,7 @@ public class TrafficFinderActivity extends BaseActivity implements OnMapReadyCal
                 // SET CAMERA TO MARKER IN MAPS
                 CameraPosition cameraPosition = new CameraPosition.Builder()
                         .target(new LatLng(latLng.latitude, latLng.longitude))
-                        .e(15f)
+                        .zoom(15f)
                         .build();
                 // The tapped point is not written to latitude and longitude, so the center button
                 // still returns to the original point.

@@ -104,7 +104,7 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
         super.onCreate(savedInstanceState);
         binding = ProfileLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        MainActivity.prepareActivity(this);
+        MainActivity.prepareContext(this);
         context = this;
         waitingForLocation = false;
         destinationSet = false;
