@@ -495,9 +495,9 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
 
                         = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 queryInput.setText(spokenText.get(0));
+            } else {
+                Toast.makeText(context, getString(StringRes.voiceError), 200).show();
             }
-        } else {
-            Toast.makeText(context, getString(StringRes.voiceError), 200).show();
         }
         if (requestCode == 200) {
             // Only high-accuracy mode counts as enabled. Any other mode shows the disabled dialog
@@ -652,6 +652,7 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
                     progressDialog.show();
                 } else {
                     CameraPosition build = new CameraPosition.Builder().target(new LatLng(this.latitude, this.longitude)).zoom(16.0f).build();
+                    this.mapController.moveCamera(CameraUpdateFactory.newCameraPosition(build));
                 }
                 setupMapTypeButtons();
                 return;

@@ -145,7 +145,7 @@ public class SpeedometerActivity extends BaseActivity {
                     float conversion = 3.6f;//km/h
                     switch (unitIndex) {
                         case 2: // mph
-                            conversion = 2.25f;
+                            conversion = 2.236936f;
                             break;
                         case  3: // m/s
                             conversion = 1f;

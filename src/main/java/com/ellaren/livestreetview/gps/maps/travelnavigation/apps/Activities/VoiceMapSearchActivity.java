@@ -286,8 +286,7 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
     }
 
     /**
-     * Both fields must be non-empty before searching. The origin text is only validated here;
-     * directions always start from the "Your Location" label.
+     * Both fields must be non-empty before searching. Directions start from the origin text.
      */
     void startRouteSearch() {
         String origin = Objects.requireNonNull(binding.originInput.getText()).toString();
@@ -304,7 +303,7 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
 
         String cityDestination = destinationInput.getText().toString();
         binding.originInput.getText().toString();
-        openDirections(currentLocationLabel, cityDestination);
+        openDirections(origin, cityDestination);
     }
 
     /**
@@ -410,6 +409,8 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
         db.close();
 
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, android.R.layout.simple_dropdown_item_1line, destinationList);
+        destinationInput.setAdapter(arrayAdapter);
+        binding.originInput.setAdapter(arrayAdapter);
     }
 
     private void initInputs() {
@@ -492,6 +493,7 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
                         .target(new LatLng(latitude, longitude))
                         .zoom(16f)
                         .build();
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(googlePlex));
                 fetchCurrentLocation();
             }
 
@@ -600,7 +602,7 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
 
     /**
      * History is saved only after startActivity returns. Any exception, such as no app handling
-     * the VIEW intent, shows the install-maps dialog instead. The source label is stored like any
+     * the VIEW intent, shows the install-maps dialog instead. The origin is stored like any
      * destination.
      */
     private void openDirections(String source, String destination) {
