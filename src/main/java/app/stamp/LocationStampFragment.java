@@ -152,10 +152,10 @@ public class LocationStampFragment extends Fragment {
      */
     private void requestLocationSettings() {
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.J1(102);
-        locationRequest.H1(500L);
+        locationRequest.setPriority(102);
+        locationRequest.setInterval(500L);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
-        builder.c(true);
+        builder.setAlwaysShow(true);
         LocationServices.SettingsApi.checkLocationSettings(settingsClient, builder.build()).setResultCallback(task -> {
             handleSettingsResult((LocationSettingsResult) task);
         });
@@ -191,7 +191,7 @@ public class LocationStampFragment extends Fragment {
                     // Both branches run only when the device returned a last known fix. The manual
                     // location is used only then, and it never changes the latitude and longitude
                     // fields.
-                    if (task.q() && task.getResult() != null && (location = (Location) task.getResult()) != null) {
+                    if (task.isSuccessful() && task.getResult() != null && (location = (Location) task.getResult()) != null) {
                         // A manually chosen location takes precedence over the device fix
                         if (prefs.getBoolean("SHOW_LOCATION")) {
                             // MANUAL_LAT and MANUAL_LONG must hold numeric text here. An empty or
@@ -418,7 +418,7 @@ public class LocationStampFragment extends Fragment {
         activity = getActivity();
         prefs = new PreferenceStore((FragmentActivity) activity);
         settingsClient = buildApiClient();
-        settingsClient.d();
+        settingsClient.connect();
     }
 
     @Override

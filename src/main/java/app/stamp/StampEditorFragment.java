@@ -33,7 +33,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import colorpicker.ColorEnvelope;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.ColorPickerDialog;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import app.databinding.StampBinding;
 
@@ -95,8 +97,8 @@ public class StampEditorFragment extends Fragment {
     }
 
     private void onLocationResult(@NonNull Task task) {
-        if (task.q() && task.m() != null) {
-            Location location = (Location) task.m();
+        if (task.isSuccessful() && task.getResult() != null) {
+            Location location = (Location) task.getResult();
             if (location != null) {
                 // When this flag is set, the stored manual coordinates replace the device
                 // position. They must parse as doubles, or parseDouble throws.
@@ -149,31 +151,31 @@ public class StampEditorFragment extends Fragment {
         Log.e("TAG", "initTemplate: " + templateIndex );
         if (templateIndex == 0) {
             binding.headerSection.getRoot().setVisibility(View.VISIBLE);
-            addressView = binding.headerSection.addressText;
-            latLongView = binding.headerSection.latLongText;
+            addressView = binding.headerSection.locationText;
+            latLongView = binding.headerSection.coordinateText;
             dateView = binding.headerSection.dateText;
             stampNameView = binding.headerSection.stampNameText;
             container = binding.headerSection.container;
         } else if (templateIndex == 1) {
             binding.bodySection.getRoot().setVisibility(View.VISIBLE);
-            addressView = binding.bodySection.addressText;
-            latLongView = binding.bodySection.latLongText;
+            addressView = binding.bodySection.locationText;
+            latLongView = binding.bodySection.coordinateText;
             dateView = binding.bodySection.dateText;
             stampNameView = binding.bodySection.stampNameText;
             mapView = binding.bodySection.mapImage;
             container = binding.bodySection.container;
         } else if (templateIndex == 2) {
             binding.footerSection.getRoot().setVisibility(View.VISIBLE);
-            addressView = binding.footerSection.addressText;
-            latLongView = binding.footerSection.latLongText;
+            addressView = binding.footerSection.locationText;
+            latLongView = binding.footerSection.coordinateText;
             dateView = binding.footerSection.dateText;
             stampNameView = binding.footerSection.stampNameText;
             mapView = binding.footerSection.mapImage;
             container = binding.footerSection.container;
         } else if (templateIndex == 3) {
             binding.adSection.getRoot().setVisibility(View.VISIBLE);
-            addressView = binding.adSection.addressText;
-            latLongView = binding.adSection.latLongText;
+            addressView = binding.adSection.locationText;
+            latLongView = binding.adSection.coordinateText;
             dateView = binding.adSection.dateText;
             stampNameView = binding.adSection.stampNameText;
             container = binding.adSection.container;
@@ -222,7 +224,7 @@ public class StampEditorFragment extends Fragment {
         }
         // The localized "none" string is compared against the stored pattern to hide the date
         // line.
-        if (dateType.equals(getString(StringRes.optionNone))) {
+        if (dateType.equals(getString(StringRes.none))) {
             dateView.setVisibility(View.GONE);
         } else {
             dateView.setVisibility(View.VISIBLE);
@@ -350,7 +352,7 @@ public class StampEditorFragment extends Fragment {
         } else {
             addressType = settings.getString("SELECTEDADDRESSTYPE");
         }
-        if (addressType.equals(getString(StringRes.optionNone))) {
+        if (addressType.equals(getString(StringRes.none))) {
             addressView.setVisibility(View.GONE);
         } else if (addressType.equals(getString(StringRes.addressTypeArea))) {
             addressView.setVisibility(View.VISIBLE);
@@ -570,14 +572,14 @@ public class StampEditorFragment extends Fragment {
 
 
     private void showBackgroundColorPicker(View view) {
-        new com.skydoves.colorpickerview.a_2(activity, PickerStyleRes.colorPickerTheme)
-                .s("Background")
-                .N(getString(StringRes.pickerConfirm), (ColorEnvelope envelope, boolean fromUser) -> onBackgroundColorPicked(envelope, fromUser))
-                .k(getString(StringRes.pickerCancel), (dialogInterface, i) -> onBackgroundDialogDismiss(dialogInterface, i))
-                .v(true)
-                .w(true)
-                .B(8)
-                .u();
+        new ColorPickerDialog.Builder(activity, PickerStyleRes.colorPickerTheme)
+                .setTitle("Background")
+                .setPositiveButton(getString(StringRes.pickerConfirm), (ColorEnvelopeListener) (ColorEnvelope envelope, boolean fromUser) -> onBackgroundColorPicked(envelope, fromUser))
+                .setNegativeButton(getString(StringRes.pickerCancel), (dialogInterface, i) -> onBackgroundDialogDismiss(dialogInterface, i))
+                .attachAlphaSlideBar(true)
+                .attachBrightnessSlideBar(true)
+                .setBottomSpace(8)
+                .show();
     }
 
     /**
@@ -597,14 +599,14 @@ public class StampEditorFragment extends Fragment {
     }
 
     private void showFontColorPicker(View view) {
-        new com.skydoves.colorpickerview.a_2(activity, PickerStyleRes.colorPickerTheme)
-                .s("Font Color")
-                .N(getString(StringRes.pickerConfirm), (ColorEnvelope envelope, boolean fromUser) -> onFontColorPicked(envelope, fromUser))
-                .k(getString(StringRes.pickerCancel), (dialogInterface, i) -> onFontDialogDismiss(dialogInterface, i))
-                .v(true)
-                .w(true)
-                .B(8)
-                .u();
+        new ColorPickerDialog.Builder(activity, PickerStyleRes.colorPickerTheme)
+                .setTitle("Font Color")
+                .setPositiveButton(getString(StringRes.pickerConfirm), (ColorEnvelopeListener) (ColorEnvelope envelope, boolean fromUser) -> onFontColorPicked(envelope, fromUser))
+                .setNegativeButton(getString(StringRes.pickerCancel), (dialogInterface, i) -> onFontDialogDismiss(dialogInterface, i))
+                .attachAlphaSlideBar(true)
+                .attachBrightnessSlideBar(true)
+                .setBottomSpace(8)
+                .show();
     }
 
     /**
@@ -625,8 +627,8 @@ public class StampEditorFragment extends Fragment {
 
     private void updateDateText(String dateType) {
         // When dates are hidden, the "none" label is written as the text, so no pattern is parsed.
-        if (dateType.equals(getString(StringRes.optionNone))) {
-            dateView.setText(getString(StringRes.optionNone));
+        if (dateType.equals(getString(StringRes.none))) {
+            dateView.setText(getString(StringRes.none));
         } else {
             // A stored pattern that SimpleDateFormat cannot parse throws IllegalArgumentException
             // here.

@@ -31,9 +31,9 @@ public class AddressLocationActivity extends BaseActivity {
         binding = RecyclerLayoutBinding.inflate(getLayoutInflater());
         setContentView(
                 binding.getRoot());
-        // List order here is the on-screen order. The first entry is the localized default label
-        // rather than an address layout.
-        items.add(getString(StringRes.default_text));
+        // List order here is the on-screen order. The first entry is the localized "none" label
+        // rather than an address layout: the stamp hides the address line.
+        items.add(getString(StringRes.none));
         items.add(getString(StringRes.address_only_in_1_line));
         items.add(getString(StringRes.address_only_in_2_line));
         items.add(getString(StringRes.address_only_in_1_line_with_latlng_in_back));

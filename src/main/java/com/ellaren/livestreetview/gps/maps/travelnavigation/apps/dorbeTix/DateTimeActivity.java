@@ -28,9 +28,9 @@ public class DateTimeActivity extends BaseActivity {
         binding = ListBinding.inflate(getLayoutInflater());
         setContentView(
                 binding.getRoot());
-        // The first entry is the localized default label, not a pattern. StampNameActivity
-        // compares against this label and shows it as is instead of formatting it.
-        items.add(getString(StringRes.default_text));
+        // The first entry is the localized "none" label, not a pattern. The stamp screens compare
+        // against this label: the stamp tabs hide the date line, StampNameActivity shows it as is.
+        items.add(getString(StringRes.none));
         // The rest are SimpleDateFormat patterns: hh with a is 12-hour, HH is 24-hour, SSS is
         // milliseconds and EEEE is the full weekday name.
         items.add("MMM dd, yyyy hh:mm a");

@@ -54,13 +54,13 @@ public class StampNameActivity extends BaseActivity {
     }
 
     /**
-     * The localized default label is shown as is. Any other value is used as a SimpleDateFormat
+     * The localized "none" label is shown as is. Any other value is used as a SimpleDateFormat
      * pattern applied to the current time, so "M/d/yyyy" gives month/day/year without leading
      * zeros.
      */
     private void setDateText(String dateFormat) {
-        if (dateFormat.equals(getString(StringRes.default_text))) {
-            dateText.setText(getString(StringRes.default_text));
+        if (dateFormat.equals(getString(StringRes.none))) {
+            dateText.setText(getString(StringRes.none));
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.getDefault());
             dateText.setText(sdf.format(new Date()));
