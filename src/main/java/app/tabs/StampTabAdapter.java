@@ -46,7 +46,7 @@ public class StampTabAdapter extends RecyclerView.Adapter {
         // -1 means no template has been chosen yet, which the stamp screens show as the first one.
         int selected = Math.max(prefs.getInt(CameraUtils.selectedTemplateKey), 0);
         holder.itemView.setBackgroundColor(position == selected ? ContextCompat.getColor(activity, ColorRes.iconSelected) : Color.TRANSPARENT);
-        holder.itemView.setOnClickListener(v -> select(holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> select(position));
     }
 
     private void select(int position) {

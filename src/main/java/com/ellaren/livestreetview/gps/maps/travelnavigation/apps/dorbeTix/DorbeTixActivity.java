@@ -47,6 +47,7 @@ public class DorbeTixActivity extends BaseActivity {
     CameraScreenBinding binding;
     PreferenceStore prefs;
     private FusedLocationProviderClient locationClient;
+    Geocoder geocoder;
     TextView locationView, coordinateView, dateView, stampNameView;
     View mapView;
     ConstraintLayout container;
@@ -60,6 +61,7 @@ public class DorbeTixActivity extends BaseActivity {
         setContentView(binding.getRoot());
         prefs = new PreferenceStore(this);
         locationClient = LocationServices.getFusedLocationProviderClient(this);
+        geocoder = new Geocoder(this, Locale.getDefault());
 
         binding.cameraView.setLifecycleOwner(this);
         binding.cameraView.addCameraListener(new CameraListener() {
@@ -186,7 +188,7 @@ public class DorbeTixActivity extends BaseActivity {
         Address address = null;
         try {
             if (Geocoder.isPresent()) {
-                List<Address> addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
+                List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
                 if (addresses != null && !addresses.isEmpty()) {
                     address = addresses.get(0);
                 }
