@@ -172,6 +172,8 @@ class OnBoardingScreenActivity : BaseActivity(), OnboardingListener {
         // Position 3 is the fourth page. Opening MainActivity happens only in the interstitial's
         // dismiss callback.
         if (position == 3) {
+            // As in OnBoardingActivity, finishing onboarding ends the first run.
+            AppPreferences.setFirstTimeAppOpen(this, false)
             InterstitialAdManager.showInterstitial(this, object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent()
