@@ -12,12 +12,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.resources.LayoutRes
 import app.resources.ResourceIds
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.Activities.BaseActivity
+import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.R
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -119,15 +121,17 @@ class AddParkingActivity : BaseActivity(), OnMapReadyCallback {
             showSavedParkingLocation()
         } else {
             centerOnCurrentLocation()
-            googleMap.setOnMapClickListener { latLng ->
+            googleMap.setOnMapClickListener(::onMapClick)
+        }
+    }
+
+    fun onMapClick(latLng: LatLng) {
                 googleMap.clear()
                 googleMap.addMarker(MarkerOptions().position(latLng).title("Parking Spot"))
                 parkingSpot = latLng
                 // The save button is revealed only once a spot exists to save.
                 findViewById<Button>(ResourceIds.btn_save_parking).visibility = View.VISIBLE
 
-            }
-        }
     }
 
     private fun showSavedParkingLocation() {
@@ -140,7 +144,7 @@ class AddParkingActivity : BaseActivity(), OnMapReadyCallback {
                 fusedLocationProviderClient.lastLocation.addOnSuccessListener { location: Location? ->
                     drawMarkerAndRoute(it, location)
                 }
-            }
+            } else drawMarkerAndRoute(it, null)
         }
     }
 
@@ -163,10 +167,14 @@ class AddParkingActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     private fun drawMarkerAndRoute(parkingLatLng: LatLng, userLocation: Location?) {
-        // Without a user location, neither the parking marker nor the line is drawn.
+        googleMap.addMarker(MarkerOptions().position(parkingLatLng).title("Your Parking"))
+        // Without a user location only the parking marker is drawn, and the screen says why.
+        if (userLocation == null) {
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(parkingLatLng, 14f))
+            Toast.makeText(this, R.string.parking_location_unknown, Toast.LENGTH_LONG).show()
+        }
         userLocation?.let {
             val userLatLng = LatLng(it.latitude, it.longitude)
-            googleMap.addMarker(MarkerOptions().position(parkingLatLng).title("Your Parking"))
 
             // Draw line between user location and parking location
             googleMap.addPolyline(
@@ -183,8 +191,9 @@ class AddParkingActivity : BaseActivity(), OnMapReadyCallback {
 
 
 
+    val geocoder by lazy { Geocoder(this, Locale.getDefault()) }
+
     private fun getAddressFromLatLng(latLng: LatLng): String {
-        val geocoder = Geocoder(this, Locale.getDefault())
         try {
             val addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
             // If the lookup finds nothing or throws, the raw coordinates are stored as the
