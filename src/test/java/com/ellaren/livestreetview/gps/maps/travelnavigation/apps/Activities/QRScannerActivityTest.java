@@ -2,37 +2,48 @@ package com.ellaren.livestreetview.gps.maps.travelnavigation.apps.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Settings;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.R;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.journeyapps.barcodescanner.BarcodeResult;
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** QR images decoded by zxing reach the screen through the camera's callback. */
+import java.util.HashMap;
+
+/** QR images decoded by the screen's own decoder reach it through the camera's callback. */
 @RunWith(RobolectricTestRunner.class)
 public class QRScannerActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Draws a QR code of the text and decodes the image, as the camera's decoder would. */
-    private static Result decodeQrImage(String text) throws Exception {
+    /** Draws a QR code of the text and hands the image to the decoder the camera frames go to. */
+    private static void scan(QRScannerActivity screen, String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
         int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
         for (int y = 0; y < matrix.getHeight(); y++) {
@@ -41,13 +52,28 @@ public class QRScannerActivityTest {
             }
         }
         RGBLuminanceSource source = new RGBLuminanceSource(matrix.getWidth(), matrix.getHeight(), pixels);
-        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source)));
+        screen.barcodeResult(new BarcodeResult(screen.barcodeView.getBarcodeView().getDecoderFactory()
+                .createDecoder(new HashMap<>()).decode(source), null));
+    }
+
+    /** Home with its QR tile tapped, as a user opens the scanner. */
+    private MainActivity tapQrTile() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        home.findViewById(R.id.qrCodeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
     }
 
     @Test
-    public void aScannedTextIsShownAndCopied() throws Exception {
-        QRScannerActivity activity = Robolectric.buildActivity(QRScannerActivity.class).setup().get();
-        activity.barcodeResult(new BarcodeResult(decodeQrImage("Hello QR"), null));
+    public void aTextScannedFromHomesTileIsShownAndCopied() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        tapQrTile();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(QRScannerActivity.class.getName(), started.getComponent().getClassName());
+        QRScannerActivity activity = Robolectric.buildActivity(QRScannerActivity.class, started).setup().get();
+        scan(activity, "Hello QR");
 
         assertEquals("Hello QR", ((TextView) activity.findViewById(R.id.qr_result_text)).getText().toString());
         assertFalse(activity.findViewById(R.id.qr_open_button).isEnabled());
@@ -60,7 +86,7 @@ public class QRScannerActivityTest {
     @Test
     public void aScannedLinkIsOpenedInAViewer() throws Exception {
         QRScannerActivity activity = Robolectric.buildActivity(QRScannerActivity.class).setup().get();
-        activity.barcodeResult(new BarcodeResult(decodeQrImage("https://example.com/page"), null));
+        scan(activity, "https://example.com/page");
 
         assertEquals("https://example.com/page", ((TextView) activity.findViewById(R.id.qr_result_text)).getText().toString());
         Button open = activity.findViewById(R.id.qr_open_button);
@@ -69,5 +95,25 @@ public class QRScannerActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://example.com/page", started.getDataString());
+    }
+
+    @Test
+    public void aCameraDeniedForGoodLeadsToTheAppSettingsInsteadOfTheScanner() {
+        tapQrTile();
+        Intent request = shadowOf(app).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), request.getComponent().getClassName());
+        Activity prompt = Robolectric.buildActivity(DexterActivity.class, request).setup().get();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+        int code = shadowOf(prompt).getLastRequestedPermission().requestCode;
+        prompt.onRequestPermissionsResult(code, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Goto Settings", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
     }
 }
