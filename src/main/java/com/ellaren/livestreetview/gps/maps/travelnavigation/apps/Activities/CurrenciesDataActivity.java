@@ -169,7 +169,7 @@ public class CurrenciesDataActivity extends BaseActivity implements ItemSelectLi
     @Override
     public void onItemSelected(String name, String shortName, int position) {
         // The launching intent must carry currencyType. Any value other than "from" updates the
-        // target currency, and the full name is stored, not the short code.
+        // target currency. ItemListAdapter passes the currency code as the first text.
         if (currencyType.equals("from"))
         {
             prefs.setFromCurrency(name);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.currency_conversion.CurrencyFreaksApiService;
@@ -102,6 +103,7 @@ public class CurrencyConvertingActivity extends BaseActivity {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(getString(StringRes.currency_api_base_url))   // API Base URL
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(ContextCompat.getMainExecutor(this))
                     .build();
 
             apiService = retrofit.create(CurrencyFreaksApiService.class);

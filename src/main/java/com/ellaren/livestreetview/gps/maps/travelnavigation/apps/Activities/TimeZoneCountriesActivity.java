@@ -54,7 +54,7 @@ public class TimeZoneCountriesActivity extends BaseActivity implements ItemSelec
     private void setupRecyclerView() {
         List<FavoriteItem> countriesList = createTimeZoneList();
 
-        // A new adapter is built on every call, here and after each selection. isPurchased is read
+        // A new adapter is built on every call. isPurchased is read
         // only once in onCreate, so a purchase made while this screen is open is not reflected
         // until it is created again.
         adapter = new FavoriteAdapter(countriesList, TimeZoneCountriesActivity.this, this, isPurchased, false);
@@ -356,9 +356,8 @@ public class TimeZoneCountriesActivity extends BaseActivity implements ItemSelec
         // The insert runs inline on the thread that delivers the selection, before the list is
         // rebuilt and the toast is shown.
         AddedTimeZoneDatabase.getInstance(activityContext).getAddedTimeDao().insert(addedtimeModel);
-        // This builds a brand-new adapter from the unfiltered list and drops any search filter.
-        // The text stays in the search box, but every row is shown again until the next edit.
-        setupRecyclerView();
+        // The search text is applied again, so position still names the picked row.
+        filterTimeZones(binding.searchInput.getText().toString());
         binding.list.scrollToPosition(position);
 
 

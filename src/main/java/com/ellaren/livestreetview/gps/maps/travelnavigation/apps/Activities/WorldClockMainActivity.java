@@ -96,6 +96,7 @@ public class WorldClockMainActivity extends BaseActivity implements OnTimeZoneSe
      * Only binding related views
      * */
     private void updateViews() {
+        timeZones = AddedTimeZoneDatabase.getInstance(context).getAddedTimeDao().getAll();
         if (timeZones.size() > 0) {
             binding.emptyStateView.setVisibility(View.GONE);
             binding.addTimeZoneButton.setVisibility(View.GONE);
@@ -120,8 +121,6 @@ public class WorldClockMainActivity extends BaseActivity implements OnTimeZoneSe
             binding.emptyStateView.setVisibility(View.VISIBLE);
             binding.addTimeZoneButton.setVisibility(View.VISIBLE);
         }
-
-        timeZones = AddedTimeZoneDatabase.getInstance(context).getAddedTimeDao().getAll();
     }
 
     /**
