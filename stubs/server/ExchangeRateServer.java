@@ -34,11 +34,19 @@ public class ExchangeRateServer {
 
     static final int DEFAULT_PORT = 8089;
 
+    private final String apiKey;
+
     private final JsonObject rates;
 
     private HttpServer server;
 
     public ExchangeRateServer() throws IOException {
+        this(API_KEY);
+    }
+
+    /** A server that takes another key, so the app's own key is refused. */
+    public ExchangeRateServer(String apiKey) throws IOException {
+        this.apiKey = apiKey;
         try (Reader reader = new InputStreamReader(
                 ExchangeRateServer.class.getResourceAsStream("rates.json"), StandardCharsets.UTF_8)) {
             rates = JsonParser.parseReader(reader).getAsJsonObject();
@@ -61,7 +69,7 @@ public class ExchangeRateServer {
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         JsonObject body = new JsonObject();
         int status;
-        if (!API_KEY.equals(query.get("apikey"))) {
+        if (!apiKey.equals(query.get("apikey"))) {
             status = 401;
             body.add("error", error(status, "Invalid or missing apikey."));
         } else {
