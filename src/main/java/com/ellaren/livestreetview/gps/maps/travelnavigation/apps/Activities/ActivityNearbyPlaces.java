@@ -130,12 +130,14 @@ public class ActivityNearbyPlaces extends BaseActivity implements IconListAdapte
             LocationHelper.LocationCallback locationCallback = new LocationHelper.LocationCallback() {
                 @Override
                 public void onLocation(Location location) {
-                    // Once stored here, later searches go straight to openMap.
-                    latitude = location.getLatitude();
-                    longitude = location.getLongitude();
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    // Without a fix (null) the dialog ends and the search opens nothing.
+                    if (location == null) return;
+                    // Once stored here, later searches go straight to openMap.
+                    latitude = location.getLatitude();
+                    longitude = location.getLongitude();
                     if (awaitingLocation) {
                         openMap(latitude, longitude, key);
                         awaitingLocation = false;

@@ -379,8 +379,7 @@ public class EarthMapActivity extends BaseActivity implements
 
     @Override
     public void onLocationChanged(Location location) {
-        // Same handling as the LocationHelper callback: a null fix returns early and leaves the
-        // progress dialog as it is.
+        // A null fix returns early and leaves the progress dialog as it is.
         if (location == null) {
             return;
         }
@@ -410,14 +409,14 @@ public class EarthMapActivity extends BaseActivity implements
                 @Override
                 public void onLocation(Location location) {
 
-                    // A null location comes from the timeout task when neither provider had a last
+                    if (progressDialog.isShowing()) {
+                       progressDialog.dismiss();
+                    }
+
+                    // A null location comes from the timeout task when no provider had a last
                     // known fix.
                     if (location == null) {
                         return;
-                    }
-
-                    if (progressDialog.isShowing()) {
-                       progressDialog.dismiss();
                     }
 
                     latitude = location.getLatitude();

@@ -209,7 +209,7 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
 
     /**
      * The callback stores the fix and moves the camera only when the map is already ready. A null
-     * location shows a toast and returns before the progress dialog step.
+     * location shows a toast; the progress dialog is dismissed either way.
      */
     private void requestCurrentLocation() {
         LocationHelper.LocationCallback callback = new LocationHelper.LocationCallback() {
@@ -246,7 +246,6 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
                                 "Location not received..!",
                                 Toast.LENGTH_SHORT
                         ).show();
-                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -5,9 +5,8 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
-
-import java.util.Timer;
-import java.util.TimerTask;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Requests a single fix from whichever enabled provider, GPS or network, reports first. After 20 s
@@ -15,7 +14,7 @@ import java.util.TimerTask;
  */
 public class LocationHelper {
 
-    private Timer timeoutTimer;
+    private final Handler timeoutTimer = new Handler(Looper.getMainLooper());
     private LocationCallback callback;
     private LocationManager locationManager;
     private boolean gpsEnabled = false;
@@ -28,7 +27,7 @@ public class LocationHelper {
     private final LocationListener networkListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
-            timeoutTimer.cancel();
+            timeoutTimer.removeCallbacksAndMessages(null);
             callback.onLocation(location);
             locationManager.removeUpdates(this);
             locationManager.removeUpdates(gpsListener);
@@ -50,7 +49,7 @@ public class LocationHelper {
     private final LocationListener gpsListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
-            timeoutTimer.cancel();
+            timeoutTimer.removeCallbacksAndMessages(null);
             callback.onLocation(location);
             locationManager.removeUpdates(this);
             locationManager.removeUpdates(networkListener);
@@ -70,9 +69,10 @@ public class LocationHelper {
     };
 
     /**
-     * Returns false only when neither provider is enabled; in that case no listener or timer is
-     * set up. An exception while requesting updates, such as a SecurityException, is printed and
-     * true is still returned.
+     * Returns false only when neither provider is enabled; in that case no listener is set up and
+     * the callback gets null right after this returns, so callers' waiting dialogs end. An
+     * exception while requesting updates, such as a SecurityException, is printed and true is
+     * still returned.
      */
     public boolean requestLocation(Context context, LocationCallback callback) {
         try {
@@ -94,6 +94,7 @@ public class LocationHelper {
             }
 
             if (!gpsEnabled && !networkEnabled) {
+                timeoutTimer.post(new GetLastLocationTask());
                 return false;
             }
 
@@ -105,9 +106,8 @@ public class LocationHelper {
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, networkListener);
             }
 
-            timeoutTimer = new Timer();
             // 20000 ms is 20 seconds before falling back to last known locations.
-            timeoutTimer.schedule(new GetLastLocationTask(), 20000);
+            timeoutTimer.postDelayed(new GetLastLocationTask(), 20000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,9 +115,9 @@ public class LocationHelper {
     }
 
     /**
-     * Runs on the Timer's own thread, so the callback is invoked off the main thread from here.
+     * Runs on the main thread, like the listeners, so callbacks may touch views and dialogs.
      */
-    public class GetLastLocationTask extends TimerTask {
+    public class GetLastLocationTask implements Runnable {
         @Override
         public void run() {
             try {
@@ -153,7 +153,7 @@ public class LocationHelper {
                     return;
                 }
 
-                // Reached when neither enabled provider has a last known location.
+                // Reached when no provider is enabled or neither has a last known location.
                 callback.onLocation(null);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -574,6 +574,8 @@ public class MainActivity extends BaseActivity implements LocationListener {
             LocationHelper.LocationCallback locationCallback = new LocationHelper.LocationCallback() {
                 @Override
                 public void onLocation(Location location) {
+                    // Without a fix (null) the wait ends and nothing is shared.
+                    if (location == null) { progressDialog.dismiss(); return; }
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
                     // Guarded because the user may already have cancelled the dialog.

@@ -61,19 +61,20 @@ public class MyLocationDetailActivity extends BaseActivity implements OnMapReady
      * Centres on one location fix and drops a marker there. This is only called from the else
      * branch of onMapReady, which is also the only place progressDialog is built, so the dismiss
      * always has a dialog to close. The fix overwrites latitude and longitude, so the my-location
-     * button and sharing use it afterwards.
+     * button and sharing use it afterwards. Without a fix (null) the dialog just ends.
      */
     private void requestCurrentLocation() {
         LocationHelper.LocationCallback locationCallback = new LocationHelper.LocationCallback() {
             @Override
             public void onLocation(Location location) {
+                progressDialog.dismiss();
+                if (location == null) return;
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
                 CameraPosition cameraPosition = new CameraPosition.Builder()
                         .target(new LatLng(latitude, longitude)).zoom(17).build();
                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 locationMarker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)));
-                progressDialog.dismiss();
             }
         };
 

@@ -544,7 +544,6 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
                 try {
                     if (location == null){
                         Toast.makeText(context, "Location not received..!", Toast.LENGTH_SHORT).show();
-                        return;
                     }else {
                         currentLocation = location;
                         latitude = location.getLatitude();
