@@ -271,14 +271,14 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
 
 
     /**
-     * Both texts are joined into the query string exactly as typed. History is saved only after
+     * Both texts are URL-encoded into the query string. History is saved only after
      * startActivity returns. If no app handles the view intent, or saving throws, the catch shows
      * the install-maps dialog instead. That dialog is created in onResume, so it exists before any
      * tap can reach this code.
      */
     private void openGoogleMaps(String source, String destination) {
         try {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" + source + "&daddr=" + destination));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(source) + "&daddr=" + Uri.encode(destination)));
             startActivity(intent);
             // Destination is stored before source. Each call skips duplicates, and the adapters
             // are rebuilt afterwards so the new entries show at once.

@@ -607,7 +607,7 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
     private void openDirections(String source, String destination) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://maps.google.com/maps?saddr=" + source + "&daddr=" + destination));
+                    Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(source) + "&daddr=" + Uri.encode(destination)));
             startActivity(intent);
             saveRouteHistory(destination);
             saveRouteHistory(source);
