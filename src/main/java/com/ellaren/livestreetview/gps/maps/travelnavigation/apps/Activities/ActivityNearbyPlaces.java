@@ -265,6 +265,9 @@ public class ActivityNearbyPlaces extends BaseActivity implements IconListAdapte
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(StringRes.loading_message));
+        // Home passes its fix; 0,0 (no fix yet) makes the first search request one.
+        latitude = getIntent().getDoubleExtra("mLat", 0.0);
+        longitude = getIntent().getDoubleExtra("mLng", 0.0);
 
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
