@@ -2,22 +2,20 @@ package com.ellaren.livestreetview.gps.maps.travelnavigation.apps.AreaFinder;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
+import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.Activities.MapScreensTest;
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.R;
 import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
 
-/** Area of the polygon tapped on the map. */
+/** Area of the polygon tapped on the map, opened from Home's tile at Home's fix. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
 
@@ -32,9 +30,10 @@ public class MapTest {
     }
 
     @Test
-    public void tappedCornersShowTheAreaFromThreeOn() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Map.class).putExtra("mLat", 0.0).putExtra("mLng", 0.0);
-        Map activity = Robolectric.buildActivity(Map.class, intent).setup().get();
+    public void tappedCornersShowTheAreaFromThreeOn() throws Exception {
+        Map activity = MapScreensTest.open(MapScreensTest.home(MapScreensTest.fix(48.8584, 2.2945)), R.id.areaMeasurementButton);
+        assertEquals(48.8584, activity.latitude, 0);
+        assertEquals(2.2945, activity.longitude, 0);
         TextView areaText = activity.findViewById(R.id.area_result_text);
 
         activity.onMapClick(new LatLng(0, 0));
