@@ -130,12 +130,14 @@ public class ActivityNearbyPlaces extends BaseActivity implements IconListAdapte
             LocationHelper.LocationCallback locationCallback = new LocationHelper.LocationCallback() {
                 @Override
                 public void onLocation(Location location) {
-                    // Once stored here, later searches go straight to openMap.
-                    latitude = location.getLatitude();
-                    longitude = location.getLongitude();
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    // Without a fix (null) the dialog ends and the search opens nothing.
+                    if (location == null) return;
+                    // Once stored here, later searches go straight to openMap.
+                    latitude = location.getLatitude();
+                    longitude = location.getLongitude();
                     if (awaitingLocation) {
                         openMap(latitude, longitude, key);
                         awaitingLocation = false;
@@ -263,6 +265,9 @@ public class ActivityNearbyPlaces extends BaseActivity implements IconListAdapte
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(StringRes.loading_message));
+        // Home passes its fix; 0,0 (no fix yet) makes the first search request one.
+        latitude = getIntent().getDoubleExtra("mLat", 0.0);
+        longitude = getIntent().getDoubleExtra("mLng", 0.0);
 
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
