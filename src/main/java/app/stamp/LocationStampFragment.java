@@ -267,10 +267,10 @@ public class LocationStampFragment extends Fragment {
     }
 
     public void applyColors() {
-        // -1 means no color was picked, so resource defaults apply. Template four then recolors
+        // No stored color means none was picked, so resource defaults apply. Template four then recolors
         // everything except the location line with the alternate color. A picked color applies to
         // all four texts in every template.
-        if (prefs.getInt(CameraUtils.selectedTextColorKey) == -1) {
+        if (!prefs.contains(CameraUtils.selectedTextColorKey)) {
             dateView.setTextColor(getResources().getColor(ColorRes.stamp_text));
             locationView.setTextColor(getResources().getColor(ColorRes.stamp_text));
             stampNameView.setTextColor(getResources().getColor(ColorRes.stamp_text));
@@ -286,9 +286,9 @@ public class LocationStampFragment extends Fragment {
             stampNameView.setTextColor(prefs.getInt(CameraUtils.selectedTextColorKey));
             coordinateView.setTextColor(prefs.getInt(CameraUtils.selectedTextColorKey));
         }
-        // -1 again means no background color was picked. The tint replaces the container
+        // The same holds for the background color. The tint replaces the container
         // background color rather than the drawable.
-        if (prefs.getInt(CameraUtils.selectedBgColorKey) == -1) {
+        if (!prefs.contains(CameraUtils.selectedBgColorKey)) {
             backgroundLayout.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(ColorRes.stamp_background)));
         } else {
             backgroundLayout.setBackgroundTintList(ColorStateList.valueOf(prefs.getInt(CameraUtils.selectedBgColorKey)));

@@ -189,11 +189,10 @@ public class StampEditorFragment extends Fragment {
     }
 
     /**
-     * A stored value of -1 means "no colour chosen" and falls back to the resource defaults. An
-     * opaque white colour int (0xFFFFFFFF) is also -1, so it shows the default too.
+     * No stored value means "no colour chosen" and falls back to the resource defaults.
      */
     public void applyColors() {
-        if (settings.getInt(CameraUtils.selectedTextColorKey) == -1) {
+        if (!settings.contains(CameraUtils.selectedTextColorKey)) {
             dateView.setTextColor(getResources().getColor(ColorRes.stampTextDefault));
             addressView.setTextColor(getResources().getColor(ColorRes.stampTextDefault));
             stampNameView.setTextColor(getResources().getColor(ColorRes.stampTextDefault));
@@ -204,7 +203,7 @@ public class StampEditorFragment extends Fragment {
             stampNameView.setTextColor(settings.getInt(CameraUtils.selectedTextColorKey));
             latLongView.setTextColor(settings.getInt(CameraUtils.selectedTextColorKey));
         }
-        if (settings.getInt(CameraUtils.selectedBgColorKey) == -1) {
+        if (!settings.contains(CameraUtils.selectedBgColorKey)) {
             container.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(ColorRes.stampBackgroundDefault)));
         } else {
             container.setBackgroundTintList(ColorStateList.valueOf(settings.getInt(CameraUtils.selectedBgColorKey)));

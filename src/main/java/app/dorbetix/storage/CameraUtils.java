@@ -47,10 +47,11 @@ public abstract class CameraUtils {
     public static String textRightKey = "TEXT_RIGHT";
 
     /**
-     * Matches the -1 that PreferenceStore.getInt returns for a missing key.
+     * The background and font colours picked on the style screen; null while none is picked, as
+     * every colour int (opaque white is -1) is a colour.
      */
-    public static int unsetIntValue = -1;
-    public static int unsetIntValueAlt = -1;
+    public static Integer unsetIntValue = null;
+    public static Integer unsetIntValueAlt = null;
 
     /**
      * Process-wide mutable state shared by every caller.

@@ -88,6 +88,13 @@ public class PreferenceStore {
     }
 
     /**
+     * Whether a value is stored under the key (a stored colour may be -1, opaque white).
+     */
+    public boolean contains(String key) {
+        return sp.contains(key);
+    }
+
+    /**
      * Method to store boolean value in SharedPreferences.
      *
      * @param key   Key used to save the boolean value.

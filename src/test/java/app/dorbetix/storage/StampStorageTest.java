@@ -32,7 +32,7 @@ public class StampStorageTest {
         PreferenceStore store = new PreferenceStore(context);
         assertEquals(3, store.getInt(CameraUtils.selectedTemplateKey));
         assertEquals("#FFFFFF", store.getString(CameraUtils.selectedTextColorKey));
-        assertEquals(CameraUtils.unsetIntValue, store.getInt(CameraUtils.layoutCenterKey));
+        assertEquals(-1, store.getInt(CameraUtils.layoutCenterKey));
         assertEquals("", store.getString(CameraUtils.textRightKey));
     }
 }

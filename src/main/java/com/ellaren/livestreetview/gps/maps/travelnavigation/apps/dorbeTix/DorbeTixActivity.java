@@ -215,11 +215,11 @@ public class DorbeTixActivity extends BaseActivity {
     }
 
     /**
-     * -1 means no colour was picked, so the resource defaults apply, as on the stamp tab.
+     * No stored colour means none was picked, so the resource defaults apply, as on the stamp tab.
      */
     private void applyColors(int template) {
         int textColor = prefs.getInt(CameraUtils.selectedTextColorKey);
-        if (textColor == -1) {
+        if (!prefs.contains(CameraUtils.selectedTextColorKey)) {
             textColor = ContextCompat.getColor(this, ColorRes.stamp_text);
             locationView.setTextColor(textColor);
             if (template == 3) {
@@ -232,7 +232,7 @@ public class DorbeTixActivity extends BaseActivity {
         stampNameView.setTextColor(textColor);
         coordinateView.setTextColor(textColor);
         int bgColor = prefs.getInt(CameraUtils.selectedBgColorKey);
-        container.setBackgroundTintList(ColorStateList.valueOf(bgColor == -1 ? ContextCompat.getColor(this, ColorRes.stamp_background) : bgColor));
+        container.setBackgroundTintList(ColorStateList.valueOf(!prefs.contains(CameraUtils.selectedBgColorKey) ? ContextCompat.getColor(this, ColorRes.stamp_background) : bgColor));
     }
 
     /**

@@ -29,6 +29,16 @@ public class DrawStyleActivity extends BaseActivity {
         binding = TabsLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         prefs = new PreferenceStore(this);
+        // The save copies these fields: a first open starts them from the stored choices, with no
+        // colour picked yet, so a save keeps what was not changed (a recreate keeps the picks).
+        if (savedInstanceState == null) {
+            CameraUtils.pendingFlag = prefs.getBoolean("SHOW_LAT_LONG");
+            CameraUtils.savedFlag = prefs.getBoolean("SHOW_MAP");
+            CameraUtils.textLeftKey = prefs.getString("TEXT_POSITION");
+            CameraUtils.layoutBottomLeftKeyAlt = prefs.getString("LAYOUT_POSITION");
+            CameraUtils.unsetIntValue = null;
+            CameraUtils.unsetIntValueAlt = null;
+        }
         setupViewPager();
         loadAd();
 
@@ -44,7 +54,8 @@ public class DrawStyleActivity extends BaseActivity {
     }
 
     /**
-     * Copies the current choices held in CameraUtils static fields into preferences, then leaves.
+     * Copies the current choices held in CameraUtils static fields into preferences (a colour only
+     * when one was picked), then leaves.
      * Only the title tap saves; the back icon leaves without saving.
      */
     private void saveAndGoBack(View v) {
@@ -52,8 +63,12 @@ public class DrawStyleActivity extends BaseActivity {
         prefs.putBoolean("SHOW_MAP", CameraUtils.savedFlag);
         prefs.putString("TEXT_POSITION", CameraUtils.textLeftKey);
         prefs.putString("LAYOUT_POSITION", CameraUtils.layoutBottomLeftKeyAlt);
-        prefs.putInt(CameraUtils.selectedBgColorKey, CameraUtils.unsetIntValue);
-        prefs.putInt(CameraUtils.selectedTextColorKey, CameraUtils.unsetIntValueAlt);
+        if (CameraUtils.unsetIntValue != null) {
+            prefs.putInt(CameraUtils.selectedBgColorKey, CameraUtils.unsetIntValue);
+        }
+        if (CameraUtils.unsetIntValueAlt != null) {
+            prefs.putInt(CameraUtils.selectedTextColorKey, CameraUtils.unsetIntValueAlt);
+        }
 
         Log.e("TAG", "viewBinding: " + CameraUtils.unsetIntValue );
         Log.e("TAG", "viewBinding: " + CameraUtils.unsetIntValueAlt );
