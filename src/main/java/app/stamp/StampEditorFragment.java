@@ -347,31 +347,31 @@ public class StampEditorFragment extends Fragment {
         Address address = (Address) addresses.get(0);
         // An empty stored type defaults to the full first address line.
         if (settings.getString("SELECTEDADDRESSTYPE").isEmpty()) {
-            addressType = getString(StringRes.addressTypeFull);
+            addressType = getString(StringRes.full_address);
         } else {
             addressType = settings.getString("SELECTEDADDRESSTYPE");
         }
         if (addressType.equals(getString(StringRes.none))) {
             addressView.setVisibility(View.GONE);
-        } else if (addressType.equals(getString(StringRes.addressTypeArea))) {
+        } else if (addressType.equals(getString(StringRes.area))) {
             addressView.setVisibility(View.VISIBLE);
             addressView.setText(address.getSubLocality());
-        } else if (addressType.equals(getString(StringRes.addressTypeSubArea))) {
+        } else if (addressType.equals(getString(StringRes.sector))) {
             addressView.setVisibility(View.VISIBLE);
             addressView.setText(address.getSubLocality());
-        } else if (addressType.equals(getString(StringRes.addressTypeDistrict))) {
+        } else if (addressType.equals(getString(StringRes.district))) {
             addressView.setVisibility(View.VISIBLE);
             addressView.setText(address.getSubLocality());
-        } else if (addressType.equals(getString(StringRes.addressTypeNeighbourhood))) {
+        } else if (addressType.equals(getString(StringRes.neighborhood))) {
             addressView.setVisibility(View.VISIBLE);
             addressView.setText(address.getSubLocality());
-        } else if (addressType.equals(getString(StringRes.addressTypeCity))) {
+        } else if (addressType.equals(getString(StringRes.city))) {
             addressView.setVisibility(View.VISIBLE);
             addressView.setText(address.getLocality());
-        }else if (addressType.equals(getString(StringRes.addressTypeCountry))) {
+        }else if (addressType.equals(getString(StringRes.country))) {
             addressView.setVisibility(View.VISIBLE);
             addressView.setText(address.getCountryName());
-        } else if (addressType.equals(getString(StringRes.addressTypeFull))) {
+        } else if (addressType.equals(getString(StringRes.full_address))) {
             addressView.setVisibility(View.VISIBLE);
             addressView.setText(((Address) addresses.get(0)).getAddressLine(0));
         }

@@ -18,7 +18,7 @@ import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppPrefer
 import java.util.ArrayList;
 
 /**
- * Lists the address layout options for the camera stamp, with a banner ad and a back icon.
+ * Lists the address kinds for the camera stamp, with a banner ad and a back icon.
  */
 public class AddressLocationActivity extends BaseActivity {
     RecyclerLayoutBinding binding;
@@ -32,14 +32,15 @@ public class AddressLocationActivity extends BaseActivity {
         setContentView(
                 binding.getRoot());
         // List order here is the on-screen order. The first entry is the localized "none" label
-        // rather than an address layout: the stamp hides the address line.
+        // rather than an address kind: the stamp hides the address line.
         items.add(getString(StringRes.none));
-        items.add(getString(StringRes.address_only_in_1_line));
-        items.add(getString(StringRes.address_only_in_2_line));
-        items.add(getString(StringRes.address_only_in_1_line_with_latlng_in_back));
-        items.add(getString(StringRes.address_only_in_2_line_with_latlng_in_back));
-        items.add(getString(StringRes.address_with_detailed_latlng_in_1_line));
-        items.add(getString(StringRes.address_with_detailed_latlng_in_2_line));
+        // The address kinds the stamp screens show (updateAddressText).
+        items.add(getString(StringRes.area));
+        items.add(getString(StringRes.neighborhood));
+        items.add(getString(StringRes.sector));
+        items.add(getString(StringRes.district));
+        items.add(getString(StringRes.city));
+        items.add(getString(StringRes.country));
         items.add(getString(StringRes.full_address));
 
         adapter = new AddressAdapter(this, items);
