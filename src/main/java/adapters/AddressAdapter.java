@@ -47,7 +47,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
             selected = activity.getString(StringRes.full_address);
         }
         holder.itemView.setBackgroundResource(label.equals(selected) ? DrawableRes.bg_selected : DrawableRes.bg_unselected);
-        text.setTextColor(activity.getResources().getColor(label.equals(selected) ? android.R.color.white : android.R.color.black));
+        text.setTextColor(activity.getResources().getColor(android.R.color.black));
         holder.itemView.setOnClickListener(v -> select(label));
     }
 

@@ -55,7 +55,7 @@ public class DateTimeAdapter extends RecyclerView.Adapter {
             selected = "MMM dd, yyyy HH:mm:ss";
         }
         holder.itemView.setBackgroundResource(pattern.equals(selected) ? DrawableRes.bg_selected : DrawableRes.bg_unselected);
-        text.setTextColor(activity.getResources().getColor(pattern.equals(selected) ? android.R.color.white : android.R.color.black));
+        text.setTextColor(activity.getResources().getColor(android.R.color.black));
         holder.itemView.setOnClickListener(v -> select(pattern));
     }
 

@@ -155,7 +155,7 @@ public class StampNameActivity extends BaseActivity {
         // When no name is stored, show the hint and hide the preview line. Otherwise prefill the
         // field from the intent extra, not from the stored value.
         if (prefs.getString("STAMP_NAME").isEmpty()) {
-            binding.searchField.setHint(getString(StringRes.hint_product));
+            binding.searchField.setHint(getString(StringRes.stamp_name_hint));
             stampNameText.setVisibility(View.GONE);
         } else {
             binding.searchField.setText(getIntent().getStringExtra("stampName"));
