@@ -306,21 +306,30 @@ class CameraLocationActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onResume() {
         super.onResume()
+        mapView.onResume()
 
         handler.post(clockTask)
     }
 
     override fun onPause() {
+        mapView.onPause()
         super.onPause()
 
         handler.removeCallbacks(clockTask)
     }
 
     override fun onDestroy() {
+        mapView.onDestroy()
         super.onDestroy()
 
         cameraExecutor?.shutdown()
     }
+
+    // The MapView gets the rest of the activity's lifecycle too, as it needs.
+    override fun onStart() { super.onStart(); mapView.onStart() }
+    override fun onStop() { mapView.onStop(); super.onStop() }
+    override fun onLowMemory() { super.onLowMemory(); mapView.onLowMemory() }
+    override fun onSaveInstanceState(outState: Bundle) { super.onSaveInstanceState(outState); mapView.onSaveInstanceState(outState) }
 
     private fun startCamera() {
         val cameraProviderFuture =
