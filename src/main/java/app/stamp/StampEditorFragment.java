@@ -189,11 +189,10 @@ public class StampEditorFragment extends Fragment {
     }
 
     /**
-     * A stored value of -1 means "no colour chosen" and falls back to the resource defaults. An
-     * opaque white colour int (0xFFFFFFFF) is also -1, so it shows the default too.
+     * No stored value means "no colour chosen" and falls back to the resource defaults.
      */
     public void applyColors() {
-        if (settings.getInt(CameraUtils.selectedTextColorKey) == -1) {
+        if (!settings.contains(CameraUtils.selectedTextColorKey)) {
             dateView.setTextColor(getResources().getColor(ColorRes.stampTextDefault));
             addressView.setTextColor(getResources().getColor(ColorRes.stampTextDefault));
             stampNameView.setTextColor(getResources().getColor(ColorRes.stampTextDefault));
@@ -204,7 +203,7 @@ public class StampEditorFragment extends Fragment {
             stampNameView.setTextColor(settings.getInt(CameraUtils.selectedTextColorKey));
             latLongView.setTextColor(settings.getInt(CameraUtils.selectedTextColorKey));
         }
-        if (settings.getInt(CameraUtils.selectedBgColorKey) == -1) {
+        if (!settings.contains(CameraUtils.selectedBgColorKey)) {
             container.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(ColorRes.stampBackgroundDefault)));
         } else {
             container.setBackgroundTintList(ColorStateList.valueOf(settings.getInt(CameraUtils.selectedBgColorKey)));
@@ -348,31 +347,31 @@ public class StampEditorFragment extends Fragment {
         Address address = (Address) addresses.get(0);
         // An empty stored type defaults to the full first address line.
         if (settings.getString("SELECTEDADDRESSTYPE").isEmpty()) {
-            addressType = getString(StringRes.addressTypeFull);
+            addressType = getString(StringRes.full_address);
         } else {
             addressType = settings.getString("SELECTEDADDRESSTYPE");
         }
         if (addressType.equals(getString(StringRes.none))) {
             addressView.setVisibility(View.GONE);
-        } else if (addressType.equals(getString(StringRes.addressTypeArea))) {
+        } else if (addressType.equals(getString(StringRes.area))) {
             addressView.setVisibility(View.VISIBLE);
             addressView.setText(address.getSubLocality());
-        } else if (addressType.equals(getString(StringRes.addressTypeSubArea))) {
+        } else if (addressType.equals(getString(StringRes.sector))) {
             addressView.setVisibility(View.VISIBLE);
             addressView.setText(address.getSubLocality());
-        } else if (addressType.equals(getString(StringRes.addressTypeDistrict))) {
+        } else if (addressType.equals(getString(StringRes.district))) {
             addressView.setVisibility(View.VISIBLE);
             addressView.setText(address.getSubLocality());
-        } else if (addressType.equals(getString(StringRes.addressTypeNeighbourhood))) {
+        } else if (addressType.equals(getString(StringRes.neighborhood))) {
             addressView.setVisibility(View.VISIBLE);
             addressView.setText(address.getSubLocality());
-        } else if (addressType.equals(getString(StringRes.addressTypeCity))) {
+        } else if (addressType.equals(getString(StringRes.city))) {
             addressView.setVisibility(View.VISIBLE);
             addressView.setText(address.getLocality());
-        }else if (addressType.equals(getString(StringRes.addressTypeCountry))) {
+        }else if (addressType.equals(getString(StringRes.country))) {
             addressView.setVisibility(View.VISIBLE);
             addressView.setText(address.getCountryName());
-        } else if (addressType.equals(getString(StringRes.addressTypeFull))) {
+        } else if (addressType.equals(getString(StringRes.full_address))) {
             addressView.setVisibility(View.VISIBLE);
             addressView.setText(((Address) addresses.get(0)).getAddressLine(0));
         }
