@@ -125,7 +125,7 @@ public class CountryInfoActivity extends BaseActivity implements CountryClickLis
         }
         for(Object country: filteredNames)
         {
-            if (country.toString().toLowerCase().trim().contains(input.toLowerCase().trim())) {
+            if (country.toString().toLowerCase().trim().contains(input.toLowerCase().trim().replace(" ", "_"))) {
                 filtered2.add(country);
             }
         }

@@ -20,6 +20,8 @@ import android.widget.Toast;
 import ads.NativeAdLoader;
 import app.databinding.FormBinding;
 
+import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.R;
+
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AnalyticsLogger;
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppPreferences;
 
@@ -103,16 +105,18 @@ public class StdCodesActivity extends BaseActivity {
     }
 
     /**
-     * The city must match the stored name exactly and case-sensitively, and the first match wins.
-     * If nothing matches, stdCode keeps the value from the previous search.
+     * The city must match the stored name exactly and case-sensitively, within the chosen country.
+     * If nothing matches, the screen says so.
      */
     private void onSearchClicked(View v) {
         selectedCity = cityInput.getText().toString();
         // Empty input only shows a toast. No lookup is done.
         if (!selectedCity.equals("")) {
+            stdCode = null;
             try {
                 for (int i = 0; i < stdCodesData.length(); i++) {
-                    if (stdCodesData.getJSONObject(i).getString("City").equals(selectedCity)) {
+                    if (stdCodesData.getJSONObject(i).getString("City").equals(selectedCity)
+                            && stdCodesData.getJSONObject(i).getString("Country").equals(countrySpinner.getSelectedItem().toString())) {
                         stdCode = stdCodesData.getJSONObject(i).getString("Stdcode");
                         break;
                     }
@@ -122,7 +126,7 @@ public class StdCodesActivity extends BaseActivity {
             }
             cityText.setText("City:  " + selectedCity);
             // The stored code is shown with a "0" prefix, e.g. stored "42" is shown as "042".
-            stdCodeText.setText("STD Code:  0" + stdCode);
+            stdCodeText.setText(stdCode == null ? getString(R.string.places_std_code_not_found) : "STD Code:  0" + stdCode);
             resultLayout.setVisibility(View.VISIBLE);
         } else {
             Toast.makeText(this, "Enter city name", Toast.LENGTH_SHORT).show();
