@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -35,8 +34,12 @@ public class WorldTourTest {
         Screens.installMaps(true);
         WorldTourActivity tour = Screens.fromHome(R.id.worldTourButton);
         List<String> all = new ArrayList<>();
-        for (int tile : new int[]{R.id.listSectionOne, R.id.listSectionTwo, R.id.listSectionThree, R.id.listSectionFive}) {
-            List<String> sent = Screens.streetViews(Screens.tap(tour, tour.findViewById(tile)));
+        int[] tiles = {R.id.listSectionOne, R.id.listSectionTwo, R.id.listSectionThree, R.id.listSectionFive};
+        List<Class<?>> screens = List.of(FamousAirportsActivity.class, FamousDesertsActivity.class, FamousRiversActivity.class, FamousStadiumsActivity.class);
+        for (int i = 0; i < tiles.length; i++) {
+            Activity screen = Screens.tap(tour, tour.findViewById(tiles[i]));
+            assertEquals(screens.get(i), screen.getClass());
+            List<String> sent = Screens.streetViews(screen);
             assertEquals(9, sent.size());
             all.addAll(sent);
         }
