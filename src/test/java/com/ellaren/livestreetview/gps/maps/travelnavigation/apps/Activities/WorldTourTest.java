@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-/** World tour from Home: the famous-place cards and the satellite views. */
+/** World tour from Home: the famous-place cards, the satellite views, and every Street View screen without Maps. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldTourTest {
 
@@ -50,10 +50,12 @@ public class WorldTourTest {
     }
 
     @Test
-    public void withoutMapsACardOffersTheStoreOrClosesTheScreen() throws Exception {
+    public void withoutMapsACardOrRowOffersTheStoreOrClosesTheScreen() throws Exception {
         Screens.installMaps(false);
         for (Class<? extends Activity> screen : List.of(FamousAirportsActivity.class, FamousDesertsActivity.class,
-                FamousRiversActivity.class, FamousStadiumsActivity.class)) {
+                FamousRiversActivity.class, FamousStadiumsActivity.class, AmericanPanoramasActivity.class,
+                BangladeshPanoramasActivity.class, IndianPanoramasActivity.class, PakistanPanoramasActivity.class,
+                ThaiPanoramasActivity.class)) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
             Screens.rows(activity).get(0).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
