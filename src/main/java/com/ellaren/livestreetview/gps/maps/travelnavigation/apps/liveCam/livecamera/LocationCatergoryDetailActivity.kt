@@ -28,8 +28,7 @@ class LocationCatergoryDetailActivity : AppCompatActivity() {
     private var progressDialog: ProgressDialog? = null
 
     /**
-     * The callback reads list[0], so an empty list throws IndexOutOfBoundsException and the
-     * loading dialog is never hidden.
+     * The callback reads list[0], so it is added only for a category that has locations.
      */
     class VideoPlayerListener(
         private val activity: LocationCatergoryDetailActivity,
@@ -151,6 +150,8 @@ class LocationCatergoryDetailActivity : AppCompatActivity() {
         lifecycle.addObserver(binding.youtubePlayerView)
         binding.dividerView.isClickable = true
         binding.dividerView.isFocusable = true
+        // An empty category shows no list and plays nothing.
+        if (locations.isEmpty()) return hideLoadingDialog()
         // Set the YouTube player listener
         binding.youtubePlayerView.addYouTubePlayerListener(VideoPlayerListener(this, locations))
     }
