@@ -105,6 +105,8 @@ public class MainActivity extends BaseActivity implements LocationListener {
         // views.
         binding = ItemHeaderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // Home has its own top bar.
+        getSupportActionBar().hide();
         context = this;
         // The light status bar flag pairs with the white status bar color so the icons draw dark
         // and stay visible.
@@ -628,7 +630,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
 
         interstitialCounter = interstitialCounter + 1;
         // Compared with the value read again here, not with adCounter.
-        if (interstitialCounter == AppPreferences.getMainInterstitialAdCounter(MainActivity.this)) {
+        if (interstitialCounter.equals(AppPreferences.getMainInterstitialAdCounter(MainActivity.this))) {
 
             // Reset before the ad shows, so a tap during the ad starts a fresh count.
             interstitialCounter = 0L;
@@ -659,7 +661,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
         }
 
         interstitialCounter = interstitialCounter + 1;
-        if (interstitialCounter == AppPreferences.getMainInterstitialAdCounter(MainActivity.this)) {
+        if (interstitialCounter.equals(AppPreferences.getMainInterstitialAdCounter(MainActivity.this))) {
 
             interstitialCounter = 0L;
 

@@ -49,13 +49,8 @@ class ShareAppActivity : BaseActivity() {
         }
         binding.footerPanel.setOnClickListener {
             val share = Intent(Intent.ACTION_SEND)
-            // In a raw string the line breaks, leading spaces and "+" characters are all sent
-            // exactly as written.
             val shareBody =
-                """Hi,
-+I am using this application for Maps,
- + You can download this application from the link given below:
- + https://play.google.com/store/apps/details?id=$packageName"""
+                "Hi,\nI am using this application for Maps,\nYou can download this application from the link given below:\nhttps://play.google.com/store/apps/details?id=$packageName"
             share.type = "text/plain"
             share.putExtra(Intent.EXTRA_SUBJECT, "Live Satellite View GPS Map")
             share.putExtra(Intent.EXTRA_TEXT, shareBody)

@@ -33,7 +33,7 @@ public class LoadingScreenActivity extends BaseActivity {
         // "splashScreenBtnToMain" is acted on below.
         condition = getIntent.getStringExtra("conditionFromActivity");
         if(condition.equals("splashScreenBtnToMain")){
-            if(intent!=null){
+            if(intent==null){
                 Toast.makeText(this, "in box", Toast.LENGTH_SHORT).show();
                 intent=new Intent(this,MainActivity.class);
                 startActivity(intent);

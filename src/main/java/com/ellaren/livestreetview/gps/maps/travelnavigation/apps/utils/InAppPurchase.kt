@@ -29,7 +29,8 @@ class InAppPurchase(private val context: Context, val billingType: String) : Pur
     private var billingClient: BillingClient
     private var pendingNavigation = false
 
-    private var listener: BillingListener? = null
+    // A screen that listens is told the connection result even when it comes during init.
+    private var listener: BillingListener? = context as? BillingListener
     private val acknowledgeListener =
         AcknowledgePurchaseResponseListener { billingResult ->
             onAcknowledgeResult(billingResult)
