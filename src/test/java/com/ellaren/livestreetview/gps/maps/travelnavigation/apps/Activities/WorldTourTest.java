@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +42,7 @@ public class WorldTourTest {
             assertEquals(screens.get(i), screen.getClass());
             List<String> sent = Screens.streetViews(screen);
             assertEquals(9, sent.size());
+            if (i == 0) assertEquals("Beijing Daxing Airport", ((TextView) screen.findViewById(R.id.cardText1)).getText().toString());
             all.addAll(sent);
         }
         assertEquals(36, new HashSet<>(all).size());
