@@ -108,12 +108,6 @@ object InterstitialAdManager {
 
     }
 
-    /**
-     * The name some screens call showInterstitial by.
-     */
-    fun showAd(context: Activity, callback: FullScreenContentCallback, enabled: Boolean) =
-        showInterstitial(context, callback, enabled)
-
     class InterstitialLoadCallback : InterstitialAdLoadCallback() {
         override fun onAdLoaded(p0: InterstitialAd) {
             super.onAdLoaded(p0)

@@ -283,7 +283,7 @@ public class CountryInfoActivity extends BaseActivity implements CountryClickLis
         if(infoDialog != null) {
             if (!((Activity) context).isFinishing()){
 
-                InterstitialAdManager.INSTANCE.showAd(this,new AdCallback2(){
+                InterstitialAdManager.INSTANCE.showInterstitial(this,new AdCallback2(){
                     @Override
                     public void onAdDismissed() {
                         super.onAdDismissed();
