@@ -100,7 +100,8 @@ public class IsdCodesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_isd_codes);
-        setTitle(R.string.isd_codes_title);
+        ((TextView) findViewById(R.id.top_bar_title)).setText(R.string.isd_codes_title);
+        findViewById(R.id.top_bar_back).setOnClickListener(v -> finish());
 
         searchInput = findViewById(R.id.isd_search_input);
         codeList = findViewById(R.id.isd_code_list);

@@ -105,8 +105,6 @@ public class MainActivity extends BaseActivity implements LocationListener {
         // views.
         binding = ItemHeaderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // Home has its own top bar.
-        getSupportActionBar().hide();
         context = this;
         // The light status bar flag pairs with the white status bar color so the icons draw dark
         // and stay visible.

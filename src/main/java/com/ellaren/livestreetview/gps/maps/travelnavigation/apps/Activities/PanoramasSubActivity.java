@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.R;
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppPreferences;
@@ -48,7 +49,8 @@ public class PanoramasSubActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_panoramas_sub);
-        setTitle(R.string.panoramas_sub_title);
+        ((TextView) findViewById(R.id.top_bar_title)).setText(R.string.panoramas_sub_title);
+        findViewById(R.id.top_bar_back).setOnClickListener(v -> finish());
 
         bindTile(R.id.american_panoramas_button, new Intent(this, AmericanPanoramasActivity.class));
         bindTile(R.id.bangladesh_panoramas_button, new Intent(this, BangladeshPanoramasActivity.class));

@@ -29,9 +29,6 @@ public class PermissionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().hide();
-        }
         Button allowButton = findViewById(R.id.permission_allow_button);
         Button skipButton = findViewById(R.id.permission_skip_button);
         allowButton.setOnClickListener(v -> ActivityCompat.requestPermissions(this,

@@ -38,9 +38,6 @@ public class PremiumActivity extends BaseActivity implements BillingListener, Pr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutRes.activity_premium);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().hide();
-        }
         comingFrom = String.valueOf(getIntent().getStringExtra("comingFrom"));
 
         inAppPurchase = new InAppPurchase(this, "inapp");

@@ -75,7 +75,8 @@ public class QRScannerActivity extends BaseActivity implements BarcodeCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qr_scanner);
-        setTitle(R.string.qr_scanner_title);
+        ((TextView) findViewById(R.id.top_bar_title)).setText(R.string.qr_scanner_title);
+        findViewById(R.id.top_bar_back).setOnClickListener(v -> finish());
 
         barcodeView = findViewById(R.id.qr_barcode_view);
         resultText = findViewById(R.id.qr_result_text);

@@ -33,8 +33,6 @@ class SelectLanguageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = RadioCardsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The language screen has its own top bar.
-        supportActionBar?.hide()
         // A missing extra gives null, and toString() turns it into the text "null", so comingFrom
         // is never null and a launch without the extra takes the non-splash path.
         comingFrom = intent.getStringExtra("comingFrom").toString()

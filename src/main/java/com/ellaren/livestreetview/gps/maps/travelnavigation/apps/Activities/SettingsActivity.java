@@ -57,8 +57,6 @@ public class SettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding=NativeAdLinearBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // Settings has its own top bar.
-        getSupportActionBar().hide();
 
         // The numbered rows map to actions: 1 website, 2 language, 3 privacy, 4 rate, 5 premium, 6
         // share.

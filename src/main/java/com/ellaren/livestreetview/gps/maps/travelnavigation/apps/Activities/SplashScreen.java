@@ -204,7 +204,7 @@ public class SplashScreen extends BaseActivity implements PurchaseListener {
 
         // requestWindowFeature must come before setContentView, or Android throws
         // AndroidRuntimeException.
-        this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = FrameRootBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

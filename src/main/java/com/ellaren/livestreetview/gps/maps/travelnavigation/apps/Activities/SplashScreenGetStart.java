@@ -282,7 +282,7 @@ public class SplashScreenGetStart extends BaseActivity implements PurchaseListen
         super.onCreate(savedInstanceState);
 
         // requestWindowFeature must come before setContentView, or Android throws.
-        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = ProgressAdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

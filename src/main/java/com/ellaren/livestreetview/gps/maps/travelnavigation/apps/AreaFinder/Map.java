@@ -120,7 +120,8 @@ public class Map extends BaseActivity implements OnMapReadyCallback, GoogleMap.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_area_finder);
-        setTitle(R.string.area_finder_title);
+        ((TextView) findViewById(R.id.top_bar_title)).setText(R.string.area_finder_title);
+        findViewById(R.id.top_bar_back).setOnClickListener(v -> finish());
 
         latitude = getIntent().getDoubleExtra("mLat", 0.0);
         longitude = getIntent().getDoubleExtra("mLng", 0.0);

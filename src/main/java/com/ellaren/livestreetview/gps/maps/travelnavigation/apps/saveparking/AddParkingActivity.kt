@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
@@ -44,6 +45,8 @@ class AddParkingActivity : BaseActivity(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutRes.activity_add_parking)
+        findViewById<TextView>(R.id.top_bar_title).setText(R.string.add_parking)
+        findViewById<View>(R.id.top_bar_back).setOnClickListener { finish() }
 
         val mapFragment = supportFragmentManager.findFragmentById(ResourceIds.map) as SupportMapFragment
         mapFragment.getMapAsync(this)

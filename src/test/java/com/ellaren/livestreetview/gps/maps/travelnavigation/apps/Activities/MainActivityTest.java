@@ -106,6 +106,17 @@ public class MainActivityTest extends ShellScreens {
     }
 
     @Test
+    public void aScreenFromHomeShowsOnlyItsOwnTopBarWhileLevelKeepsTheActionBar() {
+        MainActivity home = home(true, true);
+        home.findViewById(R.id.worldTourButton).performClick();
+        idle(1);
+        assertNull(Robolectric.buildActivity(WorldTourActivity.class, next()).setup().get().getSupportActionBar());
+        home.findViewById(R.id.levelButton).performClick();
+        idle(1);
+        assertEquals("Level", Robolectric.buildActivity(Level.class, next()).setup().get().getSupportActionBar().getTitle());
+    }
+
+    @Test
     public void withoutLocationPermissionATileAsksForItAndWithGpsOffItOffersTheGpsSettings() {
         MainActivity home = home(false, true);
         home.findViewById(R.id.trafficButton).performClick();

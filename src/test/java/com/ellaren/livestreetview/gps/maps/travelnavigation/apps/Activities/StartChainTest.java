@@ -51,6 +51,8 @@ public class StartChainTest extends ShellScreens {
         idle(3);
         SplashScreenGetStart getStart = open(SplashScreenGetStart.class, next());
         assertTrue(shows(getStart.getWindow().getDecorView(), "Chargement des cartes…"));
+        assertTrue(shows(open(OnBoardingActivity.class, null).getWindow().getDecorView(), "Suivant"));
+        assertTrue(shows(open(SettingsActivity.class, null).getWindow().getDecorView(), "Langue"));
     }
 
     @Test
