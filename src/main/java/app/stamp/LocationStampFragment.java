@@ -364,8 +364,9 @@ public class LocationStampFragment extends Fragment {
         }
     }
 
+    /** Shows the pending choice (CameraUtils), which Save stores. */
     public void updateLatLongVisibility() {
-        if (prefs.getBoolean("SHOW_LAT_LONG")) {
+        if (CameraUtils.pendingFlag) {
             coordinateView.setVisibility(View.VISIBLE);
             binding.latLongSwitch.setChecked(true);
             return;
@@ -375,10 +376,10 @@ public class LocationStampFragment extends Fragment {
     }
 
     public void updateMapVisibility() {
-        binding.mapSwitch.setChecked(prefs.getBoolean("SHOW_MAP"));
+        binding.mapSwitch.setChecked(CameraUtils.savedFlag);
         if (layoutMode != 1 && layoutMode != 2)
             return;
-        if (prefs.getBoolean("SHOW_MAP")) {
+        if (CameraUtils.savedFlag) {
             mapView.setVisibility(View.VISIBLE);
         } else {
             mapView.setVisibility(View.GONE);

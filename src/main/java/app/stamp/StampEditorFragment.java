@@ -378,7 +378,7 @@ public class StampEditorFragment extends Fragment {
     }
 
     public void updateLatLongVisibility() {
-        if (settings.getBoolean("SHOW_LAT_LONG")) {
+        if (CameraUtils.pendingFlag) {
             latLongView.setVisibility(View.VISIBLE);
         } else {
             latLongView.setVisibility(View.GONE);
@@ -390,7 +390,7 @@ public class StampEditorFragment extends Fragment {
         if (templateIndex != 1 && templateIndex != 2) {
             return;
         }
-        if (settings.getBoolean("SHOW_MAP")) {
+        if (CameraUtils.savedFlag) {
             mapView.setVisibility(View.VISIBLE);
         } else {
             mapView.setVisibility(View.GONE);

@@ -42,6 +42,13 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class CurrencyConvertingActivity extends BaseActivity {
+    /** The currencies the rate request asks for: the ones the app converts. */
+    public static final String EXCHANGE_RATE_IDS = "AFN,ALL,DZD,AOA,ARS,AMD,AWG,AUD,AZN,BSD,BHD,BDT,BBD,BYR,BZD,BMD,BTN,BTC,BOB,BAM,BWP," +
+                "BRL,GBP,BND,BGN,BIF,XPF,KHR,CAD,CVE,KYD,XAF,CLP,CLF,CNY,COP,KMF,CDF,CRC,HRK,CUC,CUP,CZK,DKK,DJF,DOP,XCD,EGP,ERN,ETB,EUR,FKP,FJD,GM" +
+                "D,GEL,GHS,GIP,GTQ,GGP,GNF,GYD,HTG,HNL,HKD,HUF,ISK,INR,IDR,IRR,IQD,ILS,JMD,JPY,JEP,JOD,KZT,KES,KWD,KGS,LAK,LVL,LBP,LSL,LRD,LYD,MO" +
+                "P,MKD,MGA,MWK,MYR,MVR,IMP,MRO,MUR,MXN,MDL,MNT,MAD,MZN,MMK,NAD,NPR,ANG,BYN,TWD,NZD,NIO,NGN,KPW,NOK,ZMK,OMR,TOP,PKR,PAB,PGK,PYG,PE" +
+                "N,PHP,PLN,QAR,RON,RUB,RWF,SHP,SVC,WST,STD,SAR,RSD,SCR,SLL,XAG,SGD,SBD,SOS,ZAR,KRW,XDR,LKR,SDG,SRD,SZL,SEK,CHF,SYP,TJS,TZS,THB,T" +
+                "TD,TND,TRY,TMT,AED,UGX,UAH,USD,UYU,UZS,VUV,VEF,VND,XOF,YER,ZMW,ZWL";
 
     ContentBinding binding;
 
@@ -109,18 +116,12 @@ public class CurrencyConvertingActivity extends BaseActivity {
             apiService = retrofit.create(CurrencyFreaksApiService.class);
 
         String apiKey = getString(StringRes.currency_api_key); // recieving key from strings
-        String exchangeRateIds = "AFN,ALL,DZD,AOA,ARS,AMD,AWG,AUD,AZN,BSD,BHD,BDT,BBD,BYR,BZD,BMD,BTN,BTC,BOB,BAM,BWP," +
-                "BRL,GBP,BND,BGN,BIF,XPF,KHR,CAD,CVE,KYD,XAF,CLP,CLF,CNY,COP,KMF,CDF,CRC,HRK,CUC,CUP,CZK,DKK,DJF,DOP,XCD,EGP,ERN,ETB,EUR,FKP,FJD,GM" +
-                "D,GEL,GHS,GIP,GTQ,GGP,GNF,GYD,HTG,HNL,HKD,HUF,ISK,INR,IDR,IRR,IQD,ILS,JMD,JPY,JEP,JOD,KZT,KES,KWD,KGS,LAK,LVL,LBP,LSL,LRD,LYD,MO" +
-                "P,MKD,MGA,MWK,MYR,MVR,IMP,MRO,MUR,MXN,MDL,MNT,MAD,MZN,MMK,NAD,NPR,ANG,BYN,TWD,NZD,NIO,NGN,KPW,NOK,ZMK,OMR,TOP,PKR,PAB,PGK,PYG,PE" +
-                "N,PHP,PLN,QAR,RON,RUB,RWF,SHP,SVC,WST,STD,SAR,RSD,SCR,SLL,XAG,SGD,SBD,SOS,ZAR,KRW,XDR,LKR,SDG,SRD,SZL,SEK,CHF,SYP,TJS,TZS,THB,T" +
-                "TD,TND,TRY,TMT,AED,UGX,UAH,USD,UYU,UZS,VUV,VEF,VND,XOF,YER,ZMW,ZWL";
 
 
 
         // Retrofit delivers this callback on the Android main thread after convertAmount has
         // already returned, so the binding can be updated directly from here.
-        apiService.getLatestRates(apiKey, exchangeRateIds).enqueue(new Callback<CurrencyResponse>() {
+        apiService.getLatestRates(apiKey, EXCHANGE_RATE_IDS).enqueue(new Callback<CurrencyResponse>() {
             @Override
             public void onResponse(Call<CurrencyResponse> call, Response<CurrencyResponse> response)
             {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.R;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import models.CountryItem;
 import server.ExchangeRateServer;
 
 /** The currency converter against the local exchange-rate server, on the port its base URL names. */
@@ -71,6 +73,26 @@ public class CurrencyConvertingActivityTest {
         screen.binding.searchInput.setText("304");
         screen.binding.actionButton.performClick();
         assertEquals("304.0JPY = 2.0USD", screen.binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void everyCurrencyThePickerOffersGetsARateFromTheServer() throws Exception {
+        server = new ExchangeRateServer();
+        server.start(8089);
+        CurrencyConvertingActivity screen = Robolectric.buildActivity(CurrencyConvertingActivity.class).setup().get();
+        screen.binding.searchInput.setText("1");
+        screen.binding.actionButton.performClick();
+        for (int i = 0; i < 100 && screen.binding.titleText.length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.binding.headerLayout.performClick();
+        CurrenciesDataActivity picker =
+                Robolectric.buildActivity(CurrenciesDataActivity.class, nextStarted()).setup().get();
+        SharedPreferences rates = screen.getSharedPreferences("ExchangeRates", Context.MODE_PRIVATE);
+        for (Object currency : picker.currencies) {
+            assertTrue(((CountryItem) currency).getCode(), rates.contains(((CountryItem) currency).getCode()));
+        }
     }
 
     @Test

@@ -56,20 +56,36 @@ public class QRScannerActivityTest {
                 .createDecoder(new HashMap<>()).decode(source), null));
     }
 
-    /** Home with its QR tile tapped, as a user opens the scanner. */
-    private MainActivity tapQrTile() {
+    /**
+     * Home's QR tile tapped with the camera not yet allowed: Dexter's own screen, which the tap
+     * starts only when the manifest declares it, asks for it. Returns that screen once it has asked.
+     */
+    private Activity tapQrTile() {
+        shadowOf(app).checkActivities(true);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         while (shadowOf(app).getNextStartedActivity() != null) {
         }
         home.findViewById(R.id.qrCodeButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return home;
+        shadowOf(app).checkActivities(false);
+        Intent request = shadowOf(app).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), request.getComponent().getClassName());
+        Activity prompt = Robolectric.buildActivity(DexterActivity.class, request).setup().get();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+        return prompt;
+    }
+
+    private static void answer(Activity prompt, int result) {
+        int code = shadowOf(prompt).getLastRequestedPermission().requestCode;
+        prompt.onRequestPermissionsResult(code, new String[]{Manifest.permission.CAMERA}, new int[]{result});
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void aTextScannedFromHomesTileIsShownAndCopied() throws Exception {
+    public void onceTheCameraIsAllowedFromHomesTileAScannedTextIsShownAndCopied() throws Exception {
+        Activity prompt = tapQrTile();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        tapQrTile();
+        answer(prompt, PackageManager.PERMISSION_GRANTED);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(QRScannerActivity.class.getName(), started.getComponent().getClassName());
         QRScannerActivity activity = Robolectric.buildActivity(QRScannerActivity.class, started).setup().get();
@@ -99,14 +115,7 @@ public class QRScannerActivityTest {
 
     @Test
     public void aCameraDeniedForGoodLeadsToTheAppSettingsInsteadOfTheScanner() {
-        tapQrTile();
-        Intent request = shadowOf(app).getNextStartedActivity();
-        assertEquals(DexterActivity.class.getName(), request.getComponent().getClassName());
-        Activity prompt = Robolectric.buildActivity(DexterActivity.class, request).setup().get();
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
-        int code = shadowOf(prompt).getLastRequestedPermission().requestCode;
-        prompt.onRequestPermissionsResult(code, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(tapQrTile(), PackageManager.PERMISSION_DENIED);
         assertNull(shadowOf(app).getNextStartedActivity());
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -22,6 +23,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,6 +35,7 @@ import app.dorbetix.storage.PreferenceStore;
 
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.Activities.MainActivity;
 import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.R;
+import com.karumi.dexter.DexterActivity;
 import com.skydoves.colorpickerview.ColorPickerView;
 
 import org.junit.Before;
@@ -41,12 +44,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Locale;
 
 /** The GPS stamp camera, its style screen and the choice screens, used through their own views. */
@@ -99,14 +105,23 @@ public class StampCameraTest {
     }
 
     @Test
-    public void homeTileOpensTheCameraWhoseCaptureSavesTheStampedPhotoAndWhoseSettingsLeadToTheStyleScreenAndBack() {
+    public void homeTileAsksForThePermissionsThenOpensTheCameraWhoseCaptureSavesTheStampedPhotoAndWhoseSettingsLeadToTheStyleScreenAndBack() {
+        String[] needed = {Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO};
+        shadowOf(app).denyPermissions(needed);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(40.4173);
-        fix.setLongitude(-73.9857);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        idle();
+        while (nextStarted() != null) {
+        }
+        shadowOf(app).checkActivities(true);
         home.findViewById(R.id.dorbeTixButton).performClick();
+        idle();
+        shadowOf(app).checkActivities(false);
+        Activity prompt = Robolectric.buildActivity(DexterActivity.class, nextStarted()).setup().get();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+        String[] asked = shadowOf(prompt).getLastRequestedPermission().requestedPermissions;
+        assertEquals(new HashSet<>(Arrays.asList(needed)), new HashSet<>(Arrays.asList(asked)));
+        shadowOf(app).grantPermissions(needed);
+        prompt.onRequestPermissionsResult(shadowOf(prompt).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         idle();
         Intent started = nextStarted();
         assertEquals(DorbeTixActivity.class.getName(), started.getComponent().getClassName());
@@ -200,5 +215,22 @@ public class StampCameraTest {
         assertEquals(1f, params.horizontalBias, 0f);
         assertEquals(0f, params.verticalBias, 0f);
         assertEquals(View.VISIBLE, camera.coordinateView.getVisibility());
+    }
+
+    @Test
+    public void coordinatesSwitchedOnStayOnAfterAVisitToTheDateScreenAndTheSavedCameraShowsThem() {
+        ActivityController<DrawStyleActivity> controller = Robolectric.buildActivity(DrawStyleActivity.class).setup();
+        DrawStyleActivity style = controller.get();
+        CompoundButton coordinates = style.findViewById(R.id.latLongSwitch);
+        coordinates.performClick();
+        style.findViewById(R.id.dateTimeButton).performClick();
+        controller.pause().stop();
+        Robolectric.buildActivity(DateTimeActivity.class, nextStarted()).setup().get().finish();
+        controller.restart().start().resume();
+        idle();
+        assertTrue(coordinates.isChecked());
+
+        style.binding.title.performClick();
+        assertEquals(View.VISIBLE, camera(nextStarted()).coordinateView.getVisibility());
     }
 }
