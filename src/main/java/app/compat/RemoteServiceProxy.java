@@ -53,11 +53,11 @@ public abstract class RemoteServiceProxy implements IInterface {
         }
     }
 
-    // Always sent as transaction 1; the code argument is not used.
+    // Sent with the given transaction code.
     protected final void transactOneway(int code, Parcel pr) {
         try {
             // No reply parcel is used, and the call returns without waiting for the remote side.
-            remote.transact(1, pr, null, IBinder.FLAG_ONEWAY);
+            remote.transact(code, pr, null, IBinder.FLAG_ONEWAY);
         } catch (RemoteException e) {
             // The RemoteException propagates unchecked, so no throws clause is needed.
             throw sneakyThrow(e);
