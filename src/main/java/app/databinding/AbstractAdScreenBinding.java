@@ -78,8 +78,7 @@ public abstract class AbstractAdScreenBinding extends ViewDataBinding {
 
   @NonNull
   public static AbstractAdScreenBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
