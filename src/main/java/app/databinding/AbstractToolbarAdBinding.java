@@ -70,8 +70,7 @@ public abstract class AbstractToolbarAdBinding extends ViewDataBinding {
 
   @NonNull
   public static AbstractToolbarAdBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
