@@ -66,10 +66,7 @@ public abstract class YoutubeFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static YoutubeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is looked up but not passed on.
-    DataBindingUtil.getDefaultComponent();
-    // This passes null as the component.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
