@@ -163,6 +163,8 @@ public abstract class CameraUtils {
                 outputStream = contentResolver.openOutputStream(imageUri);
                 // JPEG quality is fixed at 100, the highest setting.
                 testPhoto.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                // Closing here flushes every byte before IS_PENDING is cleared.
+                outputStream.close();
 
                 // Mark the image as saved on Android 10+
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
