@@ -402,6 +402,7 @@ public class LocationStampFragment extends Fragment {
 
     public void setupTabs() {
         // Drawables are added in template order one to four.
+        tabs.clear();
         tabs.add(ContextCompat.getDrawable(getContext(), (DrawableRes.template_one)));
         tabs.add(ContextCompat.getDrawable(getContext(), (DrawableRes.template_two)));
         tabs.add(ContextCompat.getDrawable(getContext(), (DrawableRes.template_three)));
@@ -420,6 +421,12 @@ public class LocationStampFragment extends Fragment {
         prefs = new PreferenceStore((FragmentActivity) activity);
         settingsClient = buildApiClient();
         settingsClient.connect();
+    }
+
+    @Override
+    public void onDestroy() {
+        settingsClient.disconnect();
+        super.onDestroy();
     }
 
     @Override
