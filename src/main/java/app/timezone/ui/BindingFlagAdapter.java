@@ -18,6 +18,7 @@ import listeners.CountryClickListener;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -34,8 +35,8 @@ public class BindingFlagAdapter extends RecyclerView.Adapter {
     private CountryClickListener listener;
 
     /**
-     * The context must implement CountryClickListener. names is sorted in place, which also
-     * reorders the caller's list.
+     * The context must implement CountryClickListener. items and names are sorted together in
+     * place by items, which also reorders the caller's lists.
      */
     public BindingFlagAdapter(Context context, ArrayList items, List names, Activity activity)
     {
@@ -45,8 +46,28 @@ public class BindingFlagAdapter extends RecyclerView.Adapter {
         listener = (CountryClickListener) context;
         this.activity = activity;
 
-        Collections.sort(names);
+        sortTogether();
 
+    }
+
+    /**
+     * Sorts items in place and moves each names entry with its item, so row pairs stay matched.
+     */
+    private void sortTogether() {
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) order.add(i);
+        final List keys = new ArrayList(items);
+        final List pairs = new ArrayList(names);
+        Collections.sort(order, new Comparator<Integer>() {
+            @Override
+            public int compare(Integer a, Integer b) {
+                return ((Comparable) keys.get(a)).compareTo(keys.get(b));
+            }
+        });
+        for (int i = 0; i < order.size(); i++) {
+            items.set(i, keys.get(order.get(i)));
+            names.set(i, pairs.get(order.get(i)));
+        }
     }
 
     /**
@@ -75,10 +96,9 @@ public class BindingFlagAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Both lists are re-sorted on every bind, so positions follow sorted order. The elements
-        // must be Comparable.
-        Collections.sort(items);
-        Collections.sort(names);
+        // Both lists are re-sorted together by items on every bind, so positions follow sorted
+        // order. The items elements must be Comparable.
+        sortTogether();
         ((BindingHolder)holder).nameView.setText((CharSequence)items.get(position));
         ((BindingHolder)holder).rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
