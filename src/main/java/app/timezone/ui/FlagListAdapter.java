@@ -21,6 +21,7 @@ import app.resources.ResourceIds;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -43,8 +44,8 @@ public class FlagListAdapter extends RecyclerView.Adapter {
     boolean active,compact;
 
     /**
-     * The context must implement CountryClickListener. names is sorted in place, so the caller's
-     * list is reordered too.
+     * The context must implement CountryClickListener. items and names are sorted together in
+     * place by items, so the caller's lists are reordered too.
      */
     public FlagListAdapter(Context context, ArrayList items, List names, Activity activity, boolean tablet)
     {
@@ -55,10 +56,27 @@ public class FlagListAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         userId = new AppPreferences(context).getNativeAdFlag();
 
-        Collections.sort(names);
+        sortTogether();
         // assigns the field to itself
         this.active = active;
         this.compact = tablet;
+    }
+
+    private void sortTogether() {
+        final List keys = new ArrayList(items);
+        final List codes = new ArrayList(names);
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < keys.size(); i++) order.add(i);
+        Collections.sort(order, new Comparator<Integer>() {
+            @Override
+            public int compare(Integer a, Integer b) {
+                return ((Comparable) keys.get(a)).compareTo(keys.get(b));
+            }
+        });
+        for (int i = 0; i < order.size(); i++) {
+            items.set(i, keys.get(order.get(i)));
+            names.set(i, codes.get(order.get(i)));
+        }
     }
 
     /**
@@ -102,10 +120,9 @@ public class FlagListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Both lists are re-sorted on every bind, so positions always refer to sorted order.
-        // Elements must be mutually Comparable, or sort throws.
-        Collections.sort(items);
-        Collections.sort(names);
+        // Both lists are re-sorted together by items on every bind, so positions always refer to
+        // sorted order. Items must be mutually Comparable, or sort throws.
+        sortTogether();
         ((FlagHolder)holder).nameView.setText((CharSequence)items.get(position));
         ((FlagHolder)holder).rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
