@@ -24,6 +24,7 @@ class CategoryAdapter(
         val title: TextView = itemView.findViewById(ResourceIds.categoryTitle)
         val icon: ImageView = itemView.findViewById(ResourceIds.categoryIcon)
         val container: ConstraintLayout = itemView.findViewById(ResourceIds.categoryBackground)
+        var backgroundTarget: CategoryImageTarget? = null
     }
 
     /**
@@ -76,9 +77,10 @@ class CategoryAdapter(
             .load(item.icon)
             .into(holder.icon)
 
-        // Each bind builds a new target that holds this holder. The image is set on whatever row
-        // the holder shows when loading ends.
-        Glide.with(holder.itemView.context)
+        // Each bind builds a new target that holds this holder. The previous target's load is
+        // cleared first, so only the current item's image is set on the row.
+        Glide.with(holder.itemView.context).clear(holder.backgroundTarget)
+        holder.backgroundTarget = Glide.with(holder.itemView.context)
             .load(item.itemRowIcon)
             .into(
                 CategoryImageTarget(holder)
