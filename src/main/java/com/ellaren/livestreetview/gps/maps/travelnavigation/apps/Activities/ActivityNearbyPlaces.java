@@ -326,7 +326,9 @@ public class ActivityNearbyPlaces extends BaseActivity implements IconListAdapte
     @Override
     protected void onResume() {
         super.onResume();
-        showMarketDialog(this);
+        if (dialog == null || !dialog.isShowing()) {
+            showMarketDialog(this);
+        }
 
     }
 
