@@ -44,7 +44,7 @@ public class AmericanPanoramasActivity extends
 
 
     /**
-     * Rebuilt on every resume, so dialog is non-null before any row can be tapped, and
+     * Built on the first resume, so dialog is non-null before any row can be tapped, and
      * openStreetView's catch relies on that. "Yes" dismisses the dialog and opens the store page
      * for the maps package. "No" finishes this screen while the dialog is showing.
      */
@@ -404,9 +404,11 @@ public class AmericanPanoramasActivity extends
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume and replaces the previous dialog. The new one stays hidden until
-        // openStreetView fails.
-        showMarketDialog(this);
+        // Runs on the first resume only and keeps the same dialog afterwards. It stays hidden
+        // until openStreetView fails.
+        if (dialog == null) {
+            showMarketDialog(this);
+        }
 
     }
 
