@@ -62,11 +62,14 @@ public class BangladeshPanoramasActivity extends BaseActivity implements View.On
 
 
     /**
-     * Rebuilt on every resume and kept hidden. "Yes" dismisses it and opens the store page for the
+     * Rebuilt on every resume unless already showing, and kept hidden. "Yes" dismisses it and opens the store page for the
      * maps package. "No" finishes this screen while the dialog is showing.
      */
     private void showMarketDialog(Context context) {
 
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
         dialog = new Dialog(context);
         Window window = dialog.getWindow();
         dialog.setContentView(LayoutRes.custom_dialog);
@@ -102,6 +105,7 @@ public class BangladeshPanoramasActivity extends BaseActivity implements View.On
                     @Override
                     public void onClick(View v) {
                         if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
                             finish();
 
                         }
@@ -290,7 +294,7 @@ public class BangladeshPanoramasActivity extends BaseActivity implements View.On
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume and replaces the previous dialog. The new one stays hidden until
+        // Runs on every resume and replaces the previous dialog unless it is showing. The new one stays hidden until
         // openStreetView fails.
         showMarketDialog(this);
 
