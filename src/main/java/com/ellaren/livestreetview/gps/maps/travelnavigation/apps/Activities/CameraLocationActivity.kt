@@ -67,7 +67,7 @@ class CameraLocationActivity : BaseActivity(), OnMapReadyCallback {
         binding.topPanel.setOnClickListener {
             if (isReadyToCapture()) {
                 // The button stays disabled while a capture is in flight, so repeated taps cannot
-                // start overlapping captures. Only onImageSaved enables it again.
+                // start overlapping captures. onImageSaved or onError enables it again.
                 binding.topPanel.isEnabled = false
 
                 binding.progressBottom.visibility = View.VISIBLE
@@ -272,6 +272,10 @@ class CameraLocationActivity : BaseActivity(), OnMapReadyCallback {
                             "Photo capture failed: ${exception.message}",
                             exception,
                         )
+
+                        binding.topPanel.isEnabled = true
+
+                        binding.progressBottom.visibility = View.INVISIBLE
                     }
                 },
             )
@@ -284,7 +288,7 @@ class CameraLocationActivity : BaseActivity(), OnMapReadyCallback {
      */
     private val dateFormat =
         SimpleDateFormat(
-            "hh:mm:ss dd-MM-yyyy",
+            "HH:mm:ss dd-MM-yyyy",
             Locale.getDefault(),
         ).also { it.timeZone = TimeZone.getDefault() }
 
