@@ -29,6 +29,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.OutputStream
 
@@ -57,6 +58,7 @@ class CameraLocationResultActivity : BaseActivity(), OnMapReadyCallback {
         val filename = "screenshot_${System.currentTimeMillis()}.png"
 
         var outputStream: OutputStream? = null
+        var scanFile: File? = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentValues = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
@@ -69,11 +71,13 @@ class CameraLocationResultActivity : BaseActivity(), OnMapReadyCallback {
         } else {
             val imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             val image = File(imagesDir, filename)
-            outputStream = FileOutputStream(image)
-            val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
-                data = Uri.fromFile(image)
+            outputStream = try {
+                FileOutputStream(image)
+            } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+                null
             }
-            context.sendBroadcast(intent)
+            scanFile = image
         }
 
         // use closes the stream even if compress throws. PNG is lossless, so the quality value 100
@@ -87,6 +91,14 @@ class CameraLocationResultActivity : BaseActivity(), OnMapReadyCallback {
             binding.firstIcon.setImageResource(DrawableRes.ic_saved)
             binding.firstRow.isEnabled = false
 
+        }
+        if (outputStream != null) {
+            scanFile?.let { image ->
+                val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
+                    data = Uri.fromFile(image)
+                }
+                context.sendBroadcast(intent)
+            }
         }
     }
 
