@@ -458,6 +458,9 @@ public class CountryInfoActivity extends BaseActivity implements CountryClickLis
 
     @Override
     protected void onDestroy() {
+        if (infoDialog != null && infoDialog.isShowing()) {
+            infoDialog.dismiss();
+        }
         super.onDestroy();
         Log.d("ActivityStat","Destroyed");
     }
