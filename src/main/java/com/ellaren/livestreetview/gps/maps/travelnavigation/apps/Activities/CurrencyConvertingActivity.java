@@ -103,7 +103,12 @@ public class CurrencyConvertingActivity extends BaseActivity {
         converter = new CurrencyConverter(cachedRates);
         double result = converter.convert(fromCurrency, toCurrency, amount);
         Log.d(logTag, "Cached Conversion: " + result);
-        binding.titleText.setText(amount + fromCurrency + " = " + result + toCurrency);
+        // A 0.0 result is treated as a pair the cached rates cannot convert.
+        if (result == 0.0) {
+            binding.titleText.setText("Currently unavailable this converstion!");
+        } else {
+            binding.titleText.setText(amount + fromCurrency + " = " + result + toCurrency);
+        }
     } else {
         // Fetch new data from API
             // Initialize Retrofit
@@ -163,8 +168,9 @@ public class CurrencyConvertingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<CurrencyResponse> call, Throwable t) {
-                // A network failure is only logged; titleText keeps whatever it showed before.
+                // A network failure is logged and reported to the user; titleText keeps whatever it showed before.
                 Log.d(logTag, "onFailure: resultant" + t.getMessage());
+                Toast.makeText(CurrencyConvertingActivity.this, "Unable to fetch exchange rates", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -278,13 +284,18 @@ public class CurrencyConvertingActivity extends BaseActivity {
             public void onClick(View v) {
                 amount = binding.searchInput.getText().toString(); // Getting amoun from Edittext
 
-                // Only an empty field is rejected here; any other text goes straight to parsing as
-                // a double.
+                // An empty field, or text that does not parse as a double, is rejected here.
                 if (amount.length() == 0) {
                     Toast.makeText(CurrencyConvertingActivity.this, "Enter Amount", Toast.LENGTH_SHORT).show();
                 } else {
 
-                    double enteredAmount = Double.parseDouble(binding.searchInput.getText().toString());// converting input into Double
+                    double enteredAmount;
+                    try {
+                        enteredAmount = Double.parseDouble(binding.searchInput.getText().toString());// converting input into Double
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(CurrencyConvertingActivity.this, "Enter Amount", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     convertAmount(fromCurrency, toCurrency, enteredAmount);
                 }
             }
@@ -302,7 +313,13 @@ public class CurrencyConvertingActivity extends BaseActivity {
                 }
                 else
                 {
-                    double enteredAmount = Double.parseDouble(binding.searchInput.getText().toString());// converting input into Double
+                    double enteredAmount;
+                    try {
+                        enteredAmount = Double.parseDouble(binding.searchInput.getText().toString());// converting input into Double
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(CurrencyConvertingActivity.this,getString(StringRes.enter_amount_message), Toast.LENGTH_SHORT).show();
+                        return false;
+                    }
                     convertAmount(fromCurrency, toCurrency, enteredAmount);
                 }
 
