@@ -54,6 +54,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import ads.BannerAdManager;
@@ -437,9 +438,10 @@ public class EarthMapActivity extends BaseActivity implements
      * for posting results back.
      */
     private void searchLocation(String locationName) {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         executor.execute(() -> geocodeQuery(locationName, mainHandler));
+        executor.shutdown();
     }
 
     /**
