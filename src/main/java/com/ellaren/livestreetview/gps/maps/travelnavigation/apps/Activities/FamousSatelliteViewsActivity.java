@@ -118,7 +118,7 @@ public class FamousSatelliteViewsActivity extends BaseActivity implements ItemSe
         setupList();
         setupSearch();
 
-        AnalyticsLogger.getInstance().logEvent(this,"TimeZoneActivity","TimeZoneEvent");
+        AnalyticsLogger.getInstance().logEvent(this,"FamousSatelliteViewsActivity","FamousSatelliteViewsEvent");
 
 
     }
