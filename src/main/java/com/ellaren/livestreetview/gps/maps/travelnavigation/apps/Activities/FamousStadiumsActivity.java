@@ -5,6 +5,7 @@ import app.resources.ResourceIds;
 import app.resources.StringRes;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -56,7 +57,11 @@ public class FamousStadiumsActivity extends BaseActivity {
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id="+"com.google.android.apps.maps"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open the store page
+                }
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -65,6 +70,7 @@ public class FamousStadiumsActivity extends BaseActivity {
                 // Finishes the activity, not just the dialog, and only while the dialog is on
                 // screen.
                 if(dialog != null && dialog.isShowing()){
+                    dialog.dismiss();
                     finish();
                 }
             }
@@ -180,7 +186,10 @@ public class FamousStadiumsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A new dialog is built on every resume, replacing the previous one held in the field.
-        showMarketDialog(this);
+        // A new dialog is built on resume, replacing the previous one held in the field unless
+        // that one is still on screen.
+        if (dialog == null || !dialog.isShowing()) {
+            showMarketDialog(this);
+        }
     }
 }
