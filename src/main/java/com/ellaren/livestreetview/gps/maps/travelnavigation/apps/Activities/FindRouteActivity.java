@@ -154,10 +154,13 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
         builder.show();
     }
     /**
-     * Rebuilt on every onResume but not shown here. It is shown only when starting the maps intent
-     * fails.
+     * Rebuilt on every onResume unless it is already showing, and not shown here. It is shown only
+     * when starting the maps intent fails.
      */
     private void showLocationDialog(Context context) {
+        if (locationDialog != null && locationDialog.isShowing()) {
+            return;
+        }
         locationDialog = new Dialog(context);
         Window window = locationDialog.getWindow();
         locationDialog.setContentView(LayoutRes.locationDialog);
