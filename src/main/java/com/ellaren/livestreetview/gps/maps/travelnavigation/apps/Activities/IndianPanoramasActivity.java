@@ -98,7 +98,9 @@ public class IndianPanoramasActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        showLocationDialog(this);
+        if (locationDialog == null || !locationDialog.isShowing()) {
+            showLocationDialog(this);
+        }
     }
     /**
      * Built fresh on each resume but not shown here. Only a failed street view launch shows it.
@@ -131,6 +133,7 @@ public class IndianPanoramasActivity extends BaseActivity implements View.OnClic
                 // Closes the screen only while the dialog is visible. Otherwise the tap does
                 // nothing.
                 if (locationDialog != null && locationDialog.isShowing()) {
+                    locationDialog.dismiss();
                     finish();
                 }
             }
