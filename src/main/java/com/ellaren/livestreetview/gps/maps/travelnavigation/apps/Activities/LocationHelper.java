@@ -71,8 +71,8 @@ public class LocationHelper {
     /**
      * Returns false only when neither provider is enabled; in that case no listener is set up and
      * the callback gets null right after this returns, so callers' waiting dialogs end. An
-     * exception while requesting updates, such as a SecurityException, is printed and true is
-     * still returned.
+     * exception while requesting updates, such as a SecurityException, is printed, the callback
+     * gets null the same way, and true is still returned.
      */
     public boolean requestLocation(Context context, LocationCallback callback) {
         try {
@@ -110,6 +110,19 @@ public class LocationHelper {
             timeoutTimer.postDelayed(new GetLastLocationTask(), 20000);
         } catch (Exception e) {
             e.printStackTrace();
+            timeoutTimer.removeCallbacksAndMessages(null);
+            timeoutTimer.post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        locationManager.removeUpdates(gpsListener);
+                        locationManager.removeUpdates(networkListener);
+                        callback.onLocation(null);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            });
         }
         return true;
     }
