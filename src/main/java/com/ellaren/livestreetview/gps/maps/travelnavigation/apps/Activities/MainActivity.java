@@ -239,6 +239,7 @@ public class MainActivity extends BaseActivity implements LocationListener {
             LocationHelper.LocationCallback locationCallback = new LocationHelper.LocationCallback() {
                 @Override
                 public void onLocation(Location location) {
+                    if (location == null) { return; }
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
                 }
