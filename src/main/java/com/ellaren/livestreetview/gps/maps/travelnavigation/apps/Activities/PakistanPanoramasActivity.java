@@ -39,8 +39,8 @@ public class PakistanPanoramasActivity extends BaseActivity implements View.OnCl
 
     /**
      * Builds the install dialog without showing it; openStreetView shows it when the maps app
-     * cannot take the intent. This runs on every resume, so each call replaces the previous
-     * dialog.
+     * cannot take the intent. This runs on every resume unless the dialog is showing, and each
+     * call replaces the previous dialog.
      */
     private void showMapAppDialog(Context context) {
         mapAppDialog = new Dialog(context);
@@ -68,6 +68,7 @@ public class PakistanPanoramasActivity extends BaseActivity implements View.OnCl
             @Override
             public void onClick(View v) {
                 if (mapAppDialog != null && mapAppDialog.isShowing()) {
+                    mapAppDialog.dismiss();
                     finish();
                 }
             }
@@ -231,6 +232,8 @@ public class PakistanPanoramasActivity extends BaseActivity implements View.OnCl
         super.onResume();
         // Rebuilding here means mapAppDialog is non-null before any row can be tapped, since the
         // catch in openStreetView calls show on it directly.
-        showMapAppDialog(PakistanPanoramasActivity.this);
+        if (mapAppDialog == null || !mapAppDialog.isShowing()) {
+            showMapAppDialog(PakistanPanoramasActivity.this);
+        }
     }
 }
