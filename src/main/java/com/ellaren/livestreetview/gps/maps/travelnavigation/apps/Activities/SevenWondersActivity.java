@@ -11,6 +11,7 @@ import app.resources.ResourceIds;
 import app.resources.StringRes;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,7 +53,7 @@ public class SevenWondersActivity extends BaseActivity {
     CardView cardView;
     /**
      * Builds the fallback dialog that openStreetView shows when Google Maps cannot take the
-     * intent. It is rebuilt on every onResume, so it exists before any button can be tapped.
+     * intent. It is built on the first onResume, so it exists before any button can be tapped.
      */
     private void setupDialog(Context context) {
         dialog = new Dialog(context);
@@ -73,7 +74,10 @@ public class SevenWondersActivity extends BaseActivity {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=com.google.android.apps.maps"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -81,6 +85,7 @@ public class SevenWondersActivity extends BaseActivity {
             public void onClick(View v) {
                 // Closes the whole activity, not just the dialog.
                 if(dialog!=null && dialog.isShowing()){
+                    dialog.dismiss();
                     finish();
                 }
             }
@@ -237,6 +242,8 @@ public class SevenWondersActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        setupDialog(SevenWondersActivity.this);
+        if (dialog == null) {
+            setupDialog(SevenWondersActivity.this);
+        }
     }
 }
