@@ -77,6 +77,8 @@ public class SpeedometerActivity extends BaseActivity {
      */
     private double maxSpeed = -100;
     boolean maxSpeedSet = false;
+    private LocationManager speedLocationManager;
+    private LocationListener speedLocationListener;
 
     /**
      * The background step only looks up the LocationManager. Listener registration happens in
@@ -201,11 +203,14 @@ public class SpeedometerActivity extends BaseActivity {
 
             try {
                 // Provider GPS with minimum time and distance 0 delivers every fix. Without
-                // location permission this throws SecurityException, which is only printed, and
-                // the gauges never move.
+                // location permission this throws SecurityException, and the user is told that
+                // the speed cannot be shown.
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locationListener);
+                activity.speedLocationManager = locationManager;
+                activity.speedLocationListener = locationListener;
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Toast.makeText(activity, "Location permission is needed to show the speed", Toast.LENGTH_LONG).show();
             }
 
         }
@@ -429,12 +434,13 @@ public class SpeedometerActivity extends BaseActivity {
 
             }
         });
-        // Resume: startTimer's guard makes a repeat tap harmless. Button visibility is left as it
-        // is.
+        // Resume: startTimer's guard makes a repeat tap harmless. Shows only the pause button.
         binding.cardView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startTimer();
+                binding.cardView2.setVisibility(View.VISIBLE);
+                timerLayout.setVisibility(View.INVISIBLE);
 
 
 
@@ -530,6 +536,14 @@ public class SpeedometerActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
      
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (speedLocationListener != null) {
+            speedLocationManager.removeUpdates(speedLocationListener);
+        }
     }
 
 }
