@@ -58,10 +58,12 @@ public class SplashScreenGetStart extends BaseActivity implements PurchaseListen
     private Boolean initialized = false;
     Criteria locationCriteria;
     /**
-     * Set only by onConsentStatusLoaded and read by scheduleNextStep 3 s after creation. If
-     * consent info has not arrived by then, it is still false and the consent form is skipped.
+     * Set only by onConsentStatusLoaded and read once both the 3 s delay has passed and the
+     * consent info has arrived or failed.
      */
     AtomicBoolean adsAllowed = new AtomicBoolean(false);
+    private boolean consentInfoDone = false;
+    private boolean delayElapsed = false;
     private ObjectAnimator progressAnimator;
     ValueAnimator.AnimatorUpdateListener progressListener;
 
@@ -165,6 +167,8 @@ public class SplashScreenGetStart extends BaseActivity implements PurchaseListen
         if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             adsAllowed.set(true);
         }
+        consentInfoDone = true;
+        proceedIfReady();
     }
 
     /**
@@ -173,6 +177,8 @@ public class SplashScreenGetStart extends BaseActivity implements PurchaseListen
      */
     private void onConsentFailed(FormError error) {
         Log.d(tag, "getConsentFormStatus: failure listener");
+        consentInfoDone = true;
+        proceedIfReady();
     }
 
     private void bindStartButton() {
@@ -261,17 +267,24 @@ public class SplashScreenGetStart extends BaseActivity implements PurchaseListen
     }
 
     private void scheduleNextStep() {
-        // After 3 seconds, show the consent form if it is required, otherwise start the progress bar
+        // After 3 seconds and once consent info is known, show the consent form if it is required,
+        // otherwise start the progress bar
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (adsAllowed.get()) {
-                    checkConsentAndProceed();
-                } else {
-                    startProgressAnimation();
-                }
+                delayElapsed = true;
+                proceedIfReady();
             }
         }, 3000L);
+    }
+
+    private void proceedIfReady() {
+        if (!delayElapsed || !consentInfoDone) return;
+        if (adsAllowed.get()) {
+            checkConsentAndProceed();
+        } else {
+            startProgressAnimation();
+        }
     }
 
     @Override
@@ -310,8 +323,7 @@ public class SplashScreenGetStart extends BaseActivity implements PurchaseListen
         });
 
         initHelper();
-        // Starts the async consent lookup. scheduleNextStep reads its result 3 s later, so the
-        // order matters.
+        // Starts the async consent lookup. scheduleNextStep waits at least 3 s and for its result.
         requestConsentInfo();
         configureLocationCriteria();
         scheduleNextStep();
