@@ -37,8 +37,8 @@ public class TestActivity extends AppCompatActivity {
         SensorFragment fragment = new SensorFragment();
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.fl, fragment);
-        transaction.a();
+        transaction.add(R.id.fl, fragment);
+        transaction.commit();
     }
     private boolean isSensorsSupported() {
         return ((SensorUtils.hasAccelerometer(this)) && (SensorUtils.hasMagnetometer(this)));
@@ -46,9 +46,9 @@ public class TestActivity extends AppCompatActivity {
 
     private void showUnsupportedDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(false);
-        builder.a("Your device unsupported Accelerometer sensor and Magnetometer");
-        builder.b(android.R.string.ok, new UnsupportedDialogListener(this));
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.setMessage("Your device unsupported Accelerometer sensor and Magnetometer");
+        builder.setPositiveButton(android.R.string.ok, new UnsupportedDialogListener(this));
+        builder.create().show();
     }
 }
