@@ -63,6 +63,7 @@ public class ThaiPanoramasActivity extends BaseActivity implements View.OnClickL
      */
     private void showMapsDialog(Context context) {
         mapsDialog = new Dialog(context);
+        final Dialog builtDialog = mapsDialog;
         Window window = mapsDialog.getWindow();
         mapsDialog.setContentView(LayoutRes.maps_missing_dialog);
 
@@ -74,9 +75,9 @@ public class ThaiPanoramasActivity extends BaseActivity implements View.OnClickL
         marketButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Dialog dialog = mapsDialog;
+                Dialog dialog = builtDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    mapsDialog.dismiss();
+                    dialog.dismiss();
                 }
                 // Open the Google Maps page in the Play Store
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -88,7 +89,7 @@ public class ThaiPanoramasActivity extends BaseActivity implements View.OnClickL
         closeDialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Dialog dialog = mapsDialog;
+                Dialog dialog = builtDialog;
                 if (dialog != null && dialog.isShowing()) {
                     finish();
                 }
