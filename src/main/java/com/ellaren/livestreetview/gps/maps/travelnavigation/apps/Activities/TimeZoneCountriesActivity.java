@@ -210,7 +210,7 @@ public class TimeZoneCountriesActivity extends BaseActivity implements ItemSelec
         timeZonesList.add(new FavoriteItem("Asia/Aden", "Yemen"));
         timeZonesList.add(new FavoriteItem("Asia/Almaty", "Kazakhstan"));
         timeZonesList.add(new FavoriteItem("Asia/Amman", "Jordan"));
-        timeZonesList.add(new FavoriteItem("Asia/Anadyr", "Jordan"));
+        timeZonesList.add(new FavoriteItem("Asia/Anadyr", "Russia"));
         timeZonesList.add(new FavoriteItem("Asia/Ashgabat", "Turkmenistan"));
         timeZonesList.add(new FavoriteItem("Asia/Baghdad", "Iraq"));
         timeZonesList.add(new FavoriteItem("Asia/Bahrain", "Bahrain"));
@@ -242,7 +242,7 @@ public class TimeZoneCountriesActivity extends BaseActivity implements ItemSelec
         timeZonesList.add(new FavoriteItem("Asia/Kuala_Lumpur", "Malaysia"));
         timeZonesList.add(new FavoriteItem("Asia/Kuwait", "Kuwait"));
         timeZonesList.add(new FavoriteItem("Asia/Macau", "Macau"));
-        timeZonesList.add(new FavoriteItem("Asia/Makassar", "Macau"));
+        timeZonesList.add(new FavoriteItem("Asia/Makassar", "Indonesia"));
         timeZonesList.add(new FavoriteItem("Asia/Manila", "Philippines"));
         timeZonesList.add(new FavoriteItem("Asia/Muscat", "Oman"));
         timeZonesList.add(new FavoriteItem("Asia/Phnom_Penh", "Cambodia"));
