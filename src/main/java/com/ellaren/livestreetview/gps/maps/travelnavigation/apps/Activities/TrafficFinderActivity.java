@@ -265,13 +265,13 @@ public class TrafficFinderActivity extends BaseActivity implements OnMapReadyCal
             LocationHelper.LocationCallback callback = new LocationHelper.LocationCallback() {
                 @Override
                 public void onLocation(@Nullable Location location) {
-                    // If the location is null, nothing changes: traffic stays off and the center
-                    // button still targets 0, 0.
+                    // Traffic is shown either way. If the location is null, the camera does not move
+                    // and the center button still targets 0, 0.
+                    googleMap.setTrafficEnabled(true);
                     if (location == null) return;
                     // These are stored so the center button returns to the fetched location.
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
-                    googleMap.setTrafficEnabled(true);
 
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(new LatLng(location.getLatitude(), location.getLongitude()))
@@ -292,18 +292,16 @@ public class TrafficFinderActivity extends BaseActivity implements OnMapReadyCal
 
             googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
-        // The early return needs both fine and coarse location to be denied. It also skips the
-        // tap-to-mark listener and bindMapTypeButtons, so the on-screen type buttons get no
-        // listeners without a location permission. setMyLocationEnabled requires one of these
-        // permissions.
+        // The my-location layer is enabled only when fine or coarse location is granted, since
+        // setMyLocationEnabled requires one of these permissions. The tap-to-mark listener and
+        // bindMapTypeButtons are set either way.
         if (androidx.core.content.ContextCompat.checkSelfPermission(this,
-                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(this,
-                Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            googleMap.setMyLocationEnabled(true);
+            // The built-in button is hidden; recentring is done with centerButton at zoom 17.
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         }
-        googleMap.setMyLocationEnabled(true);
-        // The built-in button is hidden; recentring is done with centerButton at zoom 17.
-        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
             public void onMapClick(@NonNull LatLng latLng) {
