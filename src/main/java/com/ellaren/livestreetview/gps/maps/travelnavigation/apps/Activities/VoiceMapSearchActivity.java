@@ -261,6 +261,7 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
                 // Closing finishes the whole screen, but only while the dialog is actually
                 // showing.
                 if (noMapsDialog != null && noMapsDialog.isShowing()) {
+                    noMapsDialog.dismiss();
                     finish();
                 }
             }
@@ -449,9 +450,9 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
             @Override
             public void onConsentResult(boolean canRequestAds) {
                 if (canRequestAds) {
-                    binding.adContainer.setVisibility(View.INVISIBLE);
-                } else {
                     binding.adContainer.setVisibility(View.VISIBLE);
+                } else {
+                    binding.adContainer.setVisibility(View.INVISIBLE);
                 }
             }
         });
