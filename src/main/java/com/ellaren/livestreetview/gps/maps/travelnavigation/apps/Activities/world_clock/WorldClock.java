@@ -85,7 +85,7 @@ public class WorldClock extends BaseActivity {
         cities.add(new Country("Oman","Asia/Muscat", 128348));
         cities.add(new Country("Pakistan","Asia/Karachi", 128348));
         cities.add(new Country("Saudi Arabia","Asia/Riyadh", 128348));
-        cities.add(new Country("Spain","Atlantic/Canary", 128348));
+        cities.add(new Country("Spain","Europe/Madrid", 128348));
         cities.add(new Country("Thailand","Asia/Bangkok", 128348));
         cities.add(new Country("Turkey","Europe/Istanbul", 128348));
         cities.add(new Country("USA","America/New_York", 128348));
