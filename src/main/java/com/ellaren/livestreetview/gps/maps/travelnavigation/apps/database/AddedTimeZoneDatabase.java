@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import app.database.AddedTimeDao;
 
 public abstract class AddedTimeZoneDatabase extends RoomDatabase {
-    private static AddedTimeZoneDatabase instance;
+    private static volatile AddedTimeZoneDatabase instance;
     private static final Object lock=new Object();
     /**
      * Lazily builds one shared instance from the application context, so no activity is held. If
@@ -18,6 +18,7 @@ public abstract class AddedTimeZoneDatabase extends RoomDatabase {
     public static AddedTimeZoneDatabase getInstance(Context context) {
         if (instance == null) {
             synchronized (lock) {
+                if (instance != null) return instance;
                 try {
 
                     // Build the Room database instance
