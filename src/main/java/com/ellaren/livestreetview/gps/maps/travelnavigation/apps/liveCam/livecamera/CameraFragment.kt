@@ -198,5 +198,7 @@ class CameraFragment : Fragment() {
         super.onDestroyView()
         // Drops the view references so late Firestore callbacks see null and skip UI work.
         binding = null
+        dismissProgress()
+        progressDialog = null
     }
 }
