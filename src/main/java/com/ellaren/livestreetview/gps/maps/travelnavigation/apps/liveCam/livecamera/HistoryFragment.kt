@@ -123,6 +123,8 @@ class HistoryFragment : Fragment() {
             selectAllCheckBox =
                 actionView?.findViewById(ResourceIds.select_all_checkbox)
 
+            selectAllCheckBox?.isChecked = adapter.isAllSelected()
+
             selectAllCheckBox?.setOnCheckedChangeListener { _, isChecked ->
 
                 if (isChecked) adapter.selectAll()
