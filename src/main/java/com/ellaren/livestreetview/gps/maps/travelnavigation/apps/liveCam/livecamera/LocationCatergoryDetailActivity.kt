@@ -80,10 +80,16 @@ class LocationCatergoryDetailActivity : AppCompatActivity() {
         super.onWindowFocusChanged(hasFocus)
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
+    }
+
 
     private fun showLoadingDialog(message: String) {
         // Only one dialog is created, and later calls re-show it. It cannot be cancelled, so only
-        // a load result hides it.
+        // a load result or onDestroy hides it.
         if (progressDialog == null) {
             progressDialog = ProgressDialog.show(
                 this,
