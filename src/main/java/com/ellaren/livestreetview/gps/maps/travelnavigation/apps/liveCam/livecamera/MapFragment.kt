@@ -93,7 +93,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
      * Hides the card so nothing is shown for a load that failed.
      */
     private fun onCamerasLoadFailed(e: Exception) {
-        binding.primaryCard.visibility = View.GONE
+        _binding?.primaryCard?.visibility = View.GONE
         Log.e("fragmentDataInfo", "Error: ${e.message}")
     }
 
