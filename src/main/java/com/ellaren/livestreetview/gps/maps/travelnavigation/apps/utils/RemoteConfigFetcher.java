@@ -30,7 +30,7 @@ public class RemoteConfigFetcher {
             listener.onComplete(Tasks.forException(e));
             return;
         }
-        config.fetchAndActivate().addOnCompleteListener(activity, task -> {
+        config.fetchAndActivate().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 store(config, activity);
             }
