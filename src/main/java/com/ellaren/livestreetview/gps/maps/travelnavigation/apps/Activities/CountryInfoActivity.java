@@ -47,7 +47,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -109,8 +108,8 @@ public class CountryInfoActivity extends BaseActivity implements CountryClickLis
 
     /**
      * Matching is case-insensitive and trims both sides. An empty query matches every entry. The
-     * display list and the underscore list are filtered and sorted separately, then handed to the
-     * adapter together.
+     * display list and the underscore list are filtered separately, in the same order, then handed
+     * to the adapter together, which sorts them as pairs.
      */
     private void filterCountries(String input) {
         List filtered1 = new ArrayList<String>();
@@ -129,8 +128,6 @@ public class CountryInfoActivity extends BaseActivity implements CountryClickLis
                 filtered2.add(country);
             }
         }
-        Collections.sort(filtered1);
-        Collections.sort(filtered2);
         adapter.updateLists(filtered1,filtered2);
     }
 
