@@ -7,6 +7,7 @@ import app.resources.StringRes;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -94,7 +95,11 @@ public class ActivityNearbyPlaces extends BaseActivity implements IconListAdapte
                         }
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                         marketIntent.setData(Uri.parse("market://details?id=com.google.android.apps.maps"));
-                        startActivity(marketIntent);
+                        try {
+                            startActivity(marketIntent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open the store page
+                        }
                     }
                 });
         closeButton.
@@ -103,6 +108,7 @@ public class ActivityNearbyPlaces extends BaseActivity implements IconListAdapte
                     @Override
                     public void onClick(View v) {
                         if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
                             finish();
 
                         }

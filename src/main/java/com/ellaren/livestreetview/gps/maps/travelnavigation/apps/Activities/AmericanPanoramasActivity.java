@@ -9,6 +9,7 @@ import app.databinding.LinearListBinding;
 import ads.NativeAdLoader;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -76,7 +77,11 @@ public class AmericanPanoramasActivity extends
                         }
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                         marketIntent.setData(Uri.parse("market://details?id=com.google.android.apps.maps"));
-                        startActivity(marketIntent);
+                        try {
+                            startActivity(marketIntent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open the store page
+                        }
                     }
                 });
         closeButton.
@@ -85,6 +90,7 @@ public class AmericanPanoramasActivity extends
                     @Override
                     public void onClick(View v) {
                         if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
                             finish();
                         }
                     }

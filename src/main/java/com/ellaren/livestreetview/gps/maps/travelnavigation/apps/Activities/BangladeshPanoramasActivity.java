@@ -9,6 +9,7 @@ import app.databinding.NativeAdRelativeBinding;
 import ads.NativeAdLoader;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -96,7 +97,11 @@ public class BangladeshPanoramasActivity extends BaseActivity implements View.On
                         }
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                         marketIntent.setData(Uri.parse("market://details?id=com.google.android.apps.maps"));
-                        startActivity(marketIntent);
+                        try {
+                            startActivity(marketIntent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open the store page
+                        }
                     }
                 });
         closeButton.

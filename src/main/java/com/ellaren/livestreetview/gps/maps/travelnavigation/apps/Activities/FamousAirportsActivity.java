@@ -5,6 +5,7 @@ import app.resources.ResourceIds;
 import app.resources.StringRes;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -143,7 +144,11 @@ public class FamousAirportsActivity extends BaseActivity {
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=com.google.android.apps.maps"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open the store page
+                }
             }
         });
 
@@ -153,6 +158,7 @@ public class FamousAirportsActivity extends BaseActivity {
                 // Cancel closes the whole activity rather than just the dialog, and only while the
                 // dialog is showing.
                 if (dialog != null && dialog.isShowing()) {
+               dialog.dismiss();
                finish();
                 }
             }
@@ -185,8 +191,11 @@ public class FamousAirportsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The dialog is rebuilt on every resume, including on return from the store page.
-        showUpdateDialog(this);
+        // The dialog is rebuilt on every resume, including on return from the store page, unless
+        // it is still on screen.
+        if (dialog == null || !dialog.isShowing()) {
+            showUpdateDialog(this);
+        }
     }
     public void loadAds() {
         NativeAdLoader.INSTANCE.loadNativeAd(

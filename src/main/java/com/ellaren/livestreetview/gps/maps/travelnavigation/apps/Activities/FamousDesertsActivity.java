@@ -5,6 +5,7 @@ import app.resources.ResourceIds;
 import app.resources.StringRes;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -57,7 +58,11 @@ public class FamousDesertsActivity extends BaseActivity {
                 // The store page is always the Google Maps package, the same app that Street View
                 // is pinned to below.
                 intent.setData(Uri.parse("market://details?id="+"com.google.android.apps.maps"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open the store page
+                }
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -66,6 +71,7 @@ public class FamousDesertsActivity extends BaseActivity {
                 // This ends the whole screen, not just the dialog, and only while the dialog is
                 // visible.
                 if(dialog != null && dialog.isShowing()){
+                    dialog.dismiss();
                     finish();
                 }
             }
@@ -184,7 +190,9 @@ public class FamousDesertsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The dialog is rebuilt on every resume, so the one from an earlier resume is replaced,
-        // not reused.
-        showMarketDialog(this);
+        // not reused, unless it is still on screen.
+        if (dialog == null || !dialog.isShowing()) {
+            showMarketDialog(this);
+        }
     }
 }

@@ -5,6 +5,7 @@ import app.resources.ResourceIds;
 import app.resources.StringRes;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -57,7 +58,11 @@ public class FamousRiversActivity extends BaseActivity {
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id="+"com.google.android.apps.maps"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open the store page
+                }
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -65,6 +70,7 @@ public class FamousRiversActivity extends BaseActivity {
             public void onClick(View v) {
                 if(dialog != null && dialog.isShowing()){
                     // Ends the activity itself, and only while the dialog is showing.
+                    dialog.dismiss();
                     finish();
                 }
             }
@@ -178,8 +184,10 @@ public class FamousRiversActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to this screen and swaps in a new dialog, so only the latest one is
-        // ever shown.
-        showMarketDialog(this);
+        // Runs on every return to this screen and swaps in a new dialog unless the old one is
+        // still on screen, so only the latest one is ever shown.
+        if (dialog == null || !dialog.isShowing()) {
+            showMarketDialog(this);
+        }
     }
 }

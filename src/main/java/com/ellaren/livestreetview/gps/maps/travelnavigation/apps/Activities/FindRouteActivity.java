@@ -20,6 +20,7 @@ import database.RouteDatabaseHelper;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -175,7 +176,11 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=com.google.android.apps.maps"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open the store page
+                }
 
             }
         });
@@ -186,6 +191,7 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
                 // Closes the screen only while the dialog is visible. Otherwise the tap does
                 // nothing.
                 if (locationDialog != null && locationDialog.isShowing()) {
+                    locationDialog.dismiss();
                     finish();
                 }
             }

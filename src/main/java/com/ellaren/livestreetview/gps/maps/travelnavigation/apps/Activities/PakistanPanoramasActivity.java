@@ -15,6 +15,7 @@ import com.ellaren.livestreetview.gps.maps.travelnavigation.apps.utils.AppStateF
 import tracking.ActivityTracker;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -60,7 +61,11 @@ public class PakistanPanoramasActivity extends BaseActivity implements View.OnCl
                 }
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                 marketIntent.setData(Uri.parse("market://details?id=com.google.android.apps.maps"));
-                startActivity(marketIntent);
+                try {
+                    startActivity(marketIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open the store page
+                }
             }
         });
         // Closes the whole activity, not just the dialog, but only while the dialog is showing.

@@ -5,6 +5,7 @@ import app.resources.ResourceIds;
 import app.resources.StringRes;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -82,7 +83,11 @@ public class ThaiPanoramasActivity extends BaseActivity implements View.OnClickL
                 // Open the Google Maps page in the Play Store
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("market://details?id=com.google.android.apps.maps"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open the store page
+                }
             }
         });
 
@@ -91,6 +96,7 @@ public class ThaiPanoramasActivity extends BaseActivity implements View.OnClickL
             public void onClick(View view) {
                 Dialog dialog = builtDialog;
                 if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
                     finish();
                 }
             }

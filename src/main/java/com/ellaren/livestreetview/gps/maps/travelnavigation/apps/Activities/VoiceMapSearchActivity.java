@@ -17,6 +17,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -226,9 +227,11 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
     @Override
     protected void onResume() {
         super.onResume();
-        // The dialog is rebuilt on every resume, so openDirections always has one to show when no
-        // app can open the directions.
-        setupNoMapsDialog(this);
+        // The dialog is rebuilt on every resume unless it is on screen, so openDirections always
+        // has one to show when no app can open the directions.
+        if (noMapsDialog == null || !noMapsDialog.isShowing()) {
+            setupNoMapsDialog(this);
+        }
     }
 
     /**
@@ -251,7 +254,11 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // A market: URI opens the store listing for the Google Maps package.
                 intent.setData(Uri.parse("market://details?id=com.google.android.apps.maps"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open the store page
+                }
             }
         });
 
