@@ -154,7 +154,7 @@ public class CurrenciesDataActivity extends BaseActivity implements ItemSelectLi
 
         loadBanner();
 
-        AnalyticsLogger.getInstance().logEvent(this,"TimeZoneActivity","TimeZoneEvent");
+        AnalyticsLogger.getInstance().logEvent(this,"CurrenciesDataActivity","CurrenciesDataEvent");
 
         requestPermission();
 
