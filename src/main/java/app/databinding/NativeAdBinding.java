@@ -51,9 +51,7 @@ public abstract class NativeAdBinding extends ViewDataBinding {
     }
 
     public static NativeAdBinding inflate(LayoutInflater layoutInflater) {
-        // The default component is looked up, but no component is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(layoutInflater, null);
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static NativeAdBinding inflateWithComponent(LayoutInflater layoutInflater, Object obj) {
