@@ -45,6 +45,9 @@ public class CurrencyConvertingActivityTest {
                 Robolectric.buildActivity(CurrencyConvertingActivity.class, nextStarted()).setup();
         CurrencyConvertingActivity screen = controller.get();
 
+        screen.binding.searchInput.setText(".");
+        screen.binding.actionButton.performClick();
+        assertEquals("Enter Amount", ShadowToast.getTextOfLatestToast());
         screen.binding.searchInput.setText("269");
         screen.binding.actionButton.performClick();
         for (int i = 0; i < 100 && screen.binding.titleText.length() == 0; i++) {

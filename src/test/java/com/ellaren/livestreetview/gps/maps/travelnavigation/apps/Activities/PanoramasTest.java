@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
@@ -77,14 +78,20 @@ public class PanoramasTest {
     }
 
     @Test
-    public void withoutMapsTheWondersMapButtonOffersTheStore() {
+    public void withoutMapsTheWondersMapButtonOffersTheStoreAndItsCancelStillClosesAfterAResume() {
         Screens.installMaps(false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SevenWondersActivity.class).putExtra("activityTag", "Wonders");
-        SevenWondersActivity wonders = Robolectric.buildActivity(SevenWondersActivity.class, intent).setup().get();
+        ActivityController<SevenWondersActivity> controller = Robolectric.buildActivity(SevenWondersActivity.class, intent).setup();
+        SevenWondersActivity wonders = controller.get();
         wonders.findViewById(R.id.map_button).performClick();
         assertNull(shadowOf(wonders).getNextStartedActivity());
         Screens.tapButton(ShadowDialog.getLatestDialog(), "Install");
         assertEquals("market://details?id=com.google.android.apps.maps", shadowOf(wonders).getNextStartedActivity().getDataString());
+
+        wonders.findViewById(R.id.map_button).performClick();
+        controller.pause().resume();
+        Screens.tapButton(ShadowDialog.getLatestDialog(), "Cancel");
+        assertTrue(wonders.isFinishing());
     }
 
     @Test

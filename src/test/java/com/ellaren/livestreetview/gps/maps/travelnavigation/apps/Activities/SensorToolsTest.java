@@ -155,6 +155,7 @@ public class SensorToolsTest {
         pause.performClick();
         idle(3);
         speedometer.findViewById(R.id.download_card).performClick();
+        assertEquals(View.VISIBLE, pause.getVisibility());
         assertEquals("Time: 00:05", time.getText().toString());
         idle(2);
         assertEquals(7, (SystemClock.elapsedRealtime() - time.getBase()) / 1000);
