@@ -118,9 +118,9 @@ public class AdListAdapter extends RecyclerView.Adapter {
 
         public AdHolder(View itemView){
             super(itemView);
-            titleView = (TextView)itemView.findViewById(ResourceIds.title);
-            subtitleView = (TextView)itemView.findViewById(ResourceIds.subtitle);
-            rowLayout = (RelativeLayout)itemView.findViewById(ResourceIds.item_layout);
+            titleView = itemView.findViewById(ResourceIds.title);
+            subtitleView = itemView.findViewById(ResourceIds.subtitle);
+            rowLayout = itemView.findViewById(ResourceIds.item_layout);
             adView = itemView.findViewById(ResourceIds.native_template);
             adContainer = itemView.findViewById(ResourceIds.ad_frame);
         }

@@ -149,10 +149,10 @@ public class AddedTimeAdapter extends RecyclerView.Adapter {
 
         public TimeHolder(View itemView) {
             super(itemView);
-            card = (CardView) itemView.findViewById(ResourceIds.card_view);
-            title = (TextView) itemView.findViewById(ResourceIds.title);
-            subtitle = (TextView) itemView.findViewById(ResourceIds.time_text);
-            icon = (ImageView) itemView.findViewById(ResourceIds.icon);
+            card = itemView.findViewById(ResourceIds.card_view);
+            title = itemView.findViewById(ResourceIds.title);
+            subtitle = itemView.findViewById(ResourceIds.time_text);
+            icon = itemView.findViewById(ResourceIds.icon);
 
 
         }

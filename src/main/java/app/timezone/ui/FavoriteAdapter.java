@@ -131,8 +131,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
 
         public FavoriteHolder(View itemView){
             super(itemView);
-            titleView = (TextView)itemView.findViewById(ResourceIds.title);
-            rowLayout = (RelativeLayout)itemView.findViewById(ResourceIds.item_layout);
+            titleView = itemView.findViewById(ResourceIds.title);
+            rowLayout = itemView.findViewById(ResourceIds.item_layout);
            adView = itemView.findViewById(ResourceIds.native_template);
         }
     }

@@ -172,8 +172,8 @@ public class FlagListAdapter extends RecyclerView.Adapter {
 
         public FlagHolder(View itemView){
             super(itemView);
-            flagView = (ImageView)itemView.findViewById(ResourceIds.flag_image);
-            nameView = (TextView)itemView.findViewById(ResourceIds.title);
+            flagView = itemView.findViewById(ResourceIds.flag_image);
+            nameView = itemView.findViewById(ResourceIds.title);
             rowLayout = itemView.findViewById(ResourceIds.item_layout);
 
         }

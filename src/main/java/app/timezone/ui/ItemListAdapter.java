@@ -106,9 +106,9 @@ public class ItemListAdapter extends RecyclerView.Adapter {
 
         public ItemHolder(View itemView){
             super(itemView);
-            titleView = (TextView)itemView.findViewById(ResourceIds.name_text);
-            subtitleView = (TextView)itemView.findViewById(ResourceIds.code_text);
-            rowLayout = (RelativeLayout)itemView.findViewById(ResourceIds.item_layout);
+            titleView = itemView.findViewById(ResourceIds.name_text);
+            subtitleView = itemView.findViewById(ResourceIds.code_text);
+            rowLayout = itemView.findViewById(ResourceIds.item_layout);
         }
     }
 }

@@ -181,7 +181,7 @@ public class AmericanPanoramasActivity extends
 
         // Looked up after setContentView, because the activity's findViewById searches the content
         // view set above.
-        backButton = (ImageView) findViewById(ResourceIds.backImage);
+        backButton = findViewById(ResourceIds.backImage);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -98,11 +98,11 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
 
 
         activityContext = this;
-        compassImage = (ImageView) findViewById(ResourceIds.compass_image);
-        directionText = (TextView) findViewById(ResourceIds.direction_text);
-        latText = (TextView) findViewById(ResourceIds.latitude_text);
-        lngText = (TextView) findViewById(ResourceIds.longitude_text);
-        mapButton = (ImageView) findViewById(ResourceIds.map_button);
+        compassImage = findViewById(ResourceIds.compass_image);
+        directionText = findViewById(ResourceIds.direction_text);
+        latText = findViewById(ResourceIds.latitude_text);
+        lngText = findViewById(ResourceIds.longitude_text);
+        mapButton = findViewById(ResourceIds.map_button);
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
@@ -125,7 +125,7 @@ public class CompassActivity extends BaseActivity implements SensorEventListener
             }
         });
 
-        closeButton = (ImageView) findViewById(ResourceIds.back_button);
+        closeButton = findViewById(ResourceIds.back_button);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

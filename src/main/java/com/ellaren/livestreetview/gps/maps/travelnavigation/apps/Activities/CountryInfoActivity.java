@@ -344,29 +344,29 @@ public class CountryInfoActivity extends BaseActivity implements CountryClickLis
         infoDialog.setContentView(LayoutRes.country_info_dialog);
 
         //initialize text views of dialog
-        nameText = (TextView) infoDialog.findViewById(ResourceIds.country_name_text);
-        abbreviationText=(TextView) infoDialog.findViewById(ResourceIds.abbreviation_text);
-        callingCodeText=(TextView) infoDialog.findViewById(ResourceIds.calling_code_text);
-        independenceText=(TextView) infoDialog.findViewById(ResourceIds.independence_text);
-        cityText=(TextView) infoDialog.findViewById(ResourceIds.capital_text);
-        currencyNameText=(TextView) infoDialog.findViewById(ResourceIds.currency_name_text);
-        currencyCodeText=(TextView)infoDialog.findViewById(ResourceIds.currency_code_text);
-        governmentText=(TextView) infoDialog.findViewById(ResourceIds.government_text);
-        populationText=(TextView)infoDialog.findViewById(ResourceIds.population_text);
-        dishText=(TextView)infoDialog.findViewById(ResourceIds.dish_text);
-        temperatureText=(TextView)infoDialog.findViewById(ResourceIds.temperature_text);
-        continentText=(TextView) infoDialog.findViewById(ResourceIds.continent_text);
-        regionText=(TextView) infoDialog.findViewById(ResourceIds.region_text);
-        isoText=(TextView) infoDialog.findViewById(ResourceIds.iso_text);
-        flagImage = (ImageView) infoDialog.findViewById(ResourceIds.flag_image);
-        closeButton = (ImageView) infoDialog.findViewById(ResourceIds.back_button);
-        cardView = (CardView) infoDialog.findViewById(ResourceIds.info_card);
-        infoText = (TextView) infoDialog.findViewById(ResourceIds.info_text);
+        nameText = infoDialog.findViewById(ResourceIds.country_name_text);
+        abbreviationText=infoDialog.findViewById(ResourceIds.abbreviation_text);
+        callingCodeText=infoDialog.findViewById(ResourceIds.calling_code_text);
+        independenceText=infoDialog.findViewById(ResourceIds.independence_text);
+        cityText=infoDialog.findViewById(ResourceIds.capital_text);
+        currencyNameText=infoDialog.findViewById(ResourceIds.currency_name_text);
+        currencyCodeText=infoDialog.findViewById(ResourceIds.currency_code_text);
+        governmentText=infoDialog.findViewById(ResourceIds.government_text);
+        populationText=infoDialog.findViewById(ResourceIds.population_text);
+        dishText=infoDialog.findViewById(ResourceIds.dish_text);
+        temperatureText=infoDialog.findViewById(ResourceIds.temperature_text);
+        continentText=infoDialog.findViewById(ResourceIds.continent_text);
+        regionText=infoDialog.findViewById(ResourceIds.region_text);
+        isoText=infoDialog.findViewById(ResourceIds.iso_text);
+        flagImage = infoDialog.findViewById(ResourceIds.flag_image);
+        closeButton = infoDialog.findViewById(ResourceIds.back_button);
+        cardView = infoDialog.findViewById(ResourceIds.info_card);
+        infoText = infoDialog.findViewById(ResourceIds.info_text);
         // Same id as the dialog's close button, but looked up in the activity layout, so this is a
         // different view.
-        backButton = (ImageView)findViewById(ResourceIds.back_button);
-        searchBox = (EditText)findViewById(ResourceIds.search_box);
-        locateButton = (ImageView)infoDialog.findViewById(ResourceIds.locate_button);
+        backButton = findViewById(ResourceIds.back_button);
+        searchBox = findViewById(ResourceIds.search_box);
+        locateButton = infoDialog.findViewById(ResourceIds.locate_button);
         prevButton = findViewById(ResourceIds.previous_button);
         nextButton = findViewById(ResourceIds.next_button);
         continentIcon = findViewById(ResourceIds.continent_icon);

@@ -129,8 +129,8 @@ public class FamousAirportsActivity extends BaseActivity {
         Window window = dialog.getWindow();
         dialog.setContentView(LayoutRes.dialog_update_maps);
         // Initialize dialog UI elements
-        updateButton = (TextView)dialog.findViewById(ResourceIds.update_button);
-        cancelButton = (TextView)dialog.findViewById(ResourceIds.cancel_button);
+        updateButton = dialog.findViewById(ResourceIds.update_button);
+        cancelButton = dialog.findViewById(ResourceIds.cancel_button);
 
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         window.setLayout(-1, -2);

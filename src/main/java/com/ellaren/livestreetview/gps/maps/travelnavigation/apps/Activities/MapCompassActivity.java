@@ -142,14 +142,14 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         Objects.requireNonNull(mapFragment).getMapAsync(this);
 
         // Getting reference to iv_compass the ImageView
-        compassImage = (ImageView) findViewById(ResourceIds.iv_compass);
-        degreeLabel = (TextView) findViewById(ResourceIds.tv_degree);
+        compassImage = findViewById(ResourceIds.iv_compass);
+        degreeLabel = findViewById(ResourceIds.tv_degree);
 
         // map types
-        compassButtonMapType1 = (ImageView) findViewById(ResourceIds.iv_normal);
-        compassButtonMapType4 = (ImageView) findViewById(ResourceIds.iv_hybrid);
-        compassButtonMapType2 = (ImageView) findViewById(ResourceIds.iv_satellite);
-        compassButtonMapType3 = (ImageView) findViewById(ResourceIds.iv_terrain);
+        compassButtonMapType1 = findViewById(ResourceIds.iv_normal);
+        compassButtonMapType4 = findViewById(ResourceIds.iv_hybrid);
+        compassButtonMapType2 = findViewById(ResourceIds.iv_satellite);
+        compassButtonMapType3 = findViewById(ResourceIds.iv_terrain);
 
         // Built in onCreate because onMapReady shows it and the location callback dismisses it.
         progressDialog = new ProgressDialog(MapCompassActivity.this);
@@ -161,7 +161,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
         // Cannot be cancelled by the user; only the location callback closes it.
         progressDialog.setCancelable(false);
 
-        backButton = (ImageView) findViewById(ResourceIds.iv_back);
+        backButton = findViewById(ResourceIds.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();

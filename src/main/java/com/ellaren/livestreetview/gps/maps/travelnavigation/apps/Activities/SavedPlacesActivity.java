@@ -55,7 +55,7 @@ public class SavedPlacesActivity extends AppCompatActivity implements BillingPro
         }else {
             noRecordsText.setVisibility(View.VISIBLE);
         }
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rvPlaces);
+        RecyclerView rv = findViewById(R.id.rvPlaces);
         rv.setHasFixedSize(true);
         rv.setLayoutManager(layoutManager);
         placesAdapter = new PlacesAdapter(savedPlaces,this);
@@ -114,13 +114,13 @@ public class SavedPlacesActivity extends AppCompatActivity implements BillingPro
         billingProcessor = new BillingProcessor(this, getString(R.string.lisence_key), this);
         billingProcessor.initialize();
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         final AdRequest.Builder adBuilder = new AdRequest.Builder().setRequestAgent("android_studio:ad_template");
         final AdRequest adRequest = adBuilder.build();
 
-        noRecordsText=(TextView) findViewById(R.id.tvnorecord) ;
-        addFavButton = (FloatingActionButton)  findViewById(R.id.addFav);
+        noRecordsText=findViewById(R.id.tvnorecord) ;
+        addFavButton = findViewById(R.id.addFav);
         SharedPreferences billingPreferences = getSharedPreferences("billingPref", MODE_PRIVATE);
         boolean billingDone = billingPreferences.getBoolean("purchased", false);
         if (billingDone) {

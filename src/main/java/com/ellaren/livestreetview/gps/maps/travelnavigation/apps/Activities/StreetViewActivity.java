@@ -121,14 +121,14 @@ public class StreetViewActivity extends AppCompatActivity implements OnStreetVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_street_view);
         context = this;
-        minimizeButton=(ImageView)findViewById(R.id.ivMinimizeScreen);
+        minimizeButton=findViewById(R.id.ivMinimizeScreen);
         loadingDialog = new ProgressDialog(this);
         SpannableString spanStr=new SpannableString("Loading...");
         spanStr.setSpan(new RelativeSizeSpan(1.5f), 0,spanStr.length(), 0);
         loadingDialog.setMessage(spanStr);
         loadingDialog.setCancelable(false);
         loadingDialog.show();
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         final AdRequest.Builder adBuilder = new AdRequest.Builder().setRequestAgent("android_studio:ad_template");
         final AdRequest adRequest = adBuilder.build();
         latitudeText = getIntent().getStringExtra("lat");

@@ -27,7 +27,7 @@ public class TestActivity extends AppCompatActivity {
             showUnsupportedDialog();
         }
 
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
 
         final AdRequest.Builder adBuilder = new AdRequest.Builder().setRequestAgent("android_studio:ad_template");
         final AdRequest adRequest = adBuilder.build();

@@ -200,26 +200,26 @@ public class ThaiPanoramasActivity extends BaseActivity implements View.OnClickL
         activityContext = this;
         initialized = false;
         setTitle("Thai Famous Places");
-        placeLayoutOne = (LinearLayout) findViewById(ResourceIds.place_layout_one);
-        placeLayoutTwo = (LinearLayout) findViewById(ResourceIds.place_layout_two);
-        placeLayoutThree = (LinearLayout) findViewById(ResourceIds.place_layout_three);
-        placeLayoutFour = (LinearLayout) findViewById(ResourceIds.place_layout_four);
-        placeLayoutFourA = (LinearLayout) findViewById(ResourceIds.place_layout_four_a);
-        placeLayoutFive = (LinearLayout) findViewById(ResourceIds.place_layout_five);
-        placeLayoutSix = (LinearLayout) findViewById(ResourceIds.place_layout_six);
-        placeLayoutSeven = (LinearLayout) findViewById(ResourceIds.place_layout_seven);
-        placeLayoutEight = (LinearLayout) findViewById(ResourceIds.place_layout_eight);
-        placeLayoutNine = (LinearLayout) findViewById(ResourceIds.place_layout_nine);
-        placeLayoutTen = (LinearLayout) findViewById(ResourceIds.place_layout_ten);
-        placeLayoutEleven = (LinearLayout) findViewById(ResourceIds.place_layout_eleven);
-        placeLayoutTwelve = (LinearLayout) findViewById(ResourceIds.place_layout_twelve);
-        placeLayoutThirteen = (LinearLayout) findViewById(ResourceIds.place_layout_thirteen);
-        placeLayoutFourteen = (LinearLayout) findViewById(ResourceIds.place_layout_fourteen);
-        placeLayoutFifteen = (LinearLayout) findViewById(ResourceIds.place_layout_fifteen);
-        placeLayoutSixteen = (LinearLayout) findViewById(ResourceIds.place_layout_sixteen);
-        placeLayoutSeventeen = (LinearLayout) findViewById(ResourceIds.place_layout_seventeen);
+        placeLayoutOne = findViewById(ResourceIds.place_layout_one);
+        placeLayoutTwo = findViewById(ResourceIds.place_layout_two);
+        placeLayoutThree = findViewById(ResourceIds.place_layout_three);
+        placeLayoutFour = findViewById(ResourceIds.place_layout_four);
+        placeLayoutFourA = findViewById(ResourceIds.place_layout_four_a);
+        placeLayoutFive = findViewById(ResourceIds.place_layout_five);
+        placeLayoutSix = findViewById(ResourceIds.place_layout_six);
+        placeLayoutSeven = findViewById(ResourceIds.place_layout_seven);
+        placeLayoutEight = findViewById(ResourceIds.place_layout_eight);
+        placeLayoutNine = findViewById(ResourceIds.place_layout_nine);
+        placeLayoutTen = findViewById(ResourceIds.place_layout_ten);
+        placeLayoutEleven = findViewById(ResourceIds.place_layout_eleven);
+        placeLayoutTwelve = findViewById(ResourceIds.place_layout_twelve);
+        placeLayoutThirteen = findViewById(ResourceIds.place_layout_thirteen);
+        placeLayoutFourteen = findViewById(ResourceIds.place_layout_fourteen);
+        placeLayoutFifteen = findViewById(ResourceIds.place_layout_fifteen);
+        placeLayoutSixteen = findViewById(ResourceIds.place_layout_sixteen);
+        placeLayoutSeventeen = findViewById(ResourceIds.place_layout_seventeen);
 
-        backButton = (ImageView) findViewById(ResourceIds.back_button);
+        backButton = findViewById(ResourceIds.back_button);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

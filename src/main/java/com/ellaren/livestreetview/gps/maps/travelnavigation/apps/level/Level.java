@@ -136,7 +136,7 @@ public class Level extends BaseActivity implements OrientationListener {
         // Keep screen "awake" - do not turn screen off while showing level
         this.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        level = (LevelView) findViewById(ResourceIds.h_surface);
+        level = findViewById(ResourceIds.h_surface);
 
         frameLayout = findViewById(ResourceIds.ad_frame);
         templateView = findViewById(ResourceIds.native_ad_template);
