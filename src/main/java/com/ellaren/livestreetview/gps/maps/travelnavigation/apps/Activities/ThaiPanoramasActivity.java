@@ -76,9 +76,8 @@ public class ThaiPanoramasActivity extends BaseActivity implements View.OnClickL
         marketButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Dialog dialog = builtDialog;
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.dismiss();
+                if (builtDialog != null && builtDialog.isShowing()) {
+                    builtDialog.dismiss();
                 }
                 // Open the Google Maps page in the Play Store
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -94,9 +93,8 @@ public class ThaiPanoramasActivity extends BaseActivity implements View.OnClickL
         closeDialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Dialog dialog = builtDialog;
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.dismiss();
+                if (builtDialog != null && builtDialog.isShowing()) {
+                    builtDialog.dismiss();
                     finish();
                 }
             }
