@@ -32,13 +32,13 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
     List items;
     Context context;
     ItemSelectListener listener;
-    long userId;
+    long nativeAdFlag;
     String favorite = "";
     boolean showAll;
     boolean isFavorite = false;
     Activity activity;
     /**
-     * The context must implement ItemSelectListener. userId is read from the native ad flag in
+     * The context must implement ItemSelectListener. nativeAdFlag is read from the native ad flag in
      * AppPreferences.
      */
     public FavoriteAdapter(List items, Context context, Activity activity, boolean showAll, boolean premium)
@@ -46,7 +46,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
         listener = (ItemSelectListener) context;
-        userId = new AppPreferences(context).getNativeAdFlag();
+        nativeAdFlag = new AppPreferences(context).getNativeAdFlag();
         this.showAll = showAll;
         this.activity = activity;
     }

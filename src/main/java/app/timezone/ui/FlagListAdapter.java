@@ -39,7 +39,7 @@ public class FlagListAdapter extends RecyclerView.Adapter {
     boolean flagsLoaded = false;
     private FlagHolder holder;
 
-    long userId;
+    long nativeAdFlag;
 
     boolean active,compact;
 
@@ -54,7 +54,7 @@ public class FlagListAdapter extends RecyclerView.Adapter {
         this.names = names;
         listener = (CountryClickListener) context;
         this.activity = activity;
-        userId = new AppPreferences(context).getNativeAdFlag();
+        nativeAdFlag = new AppPreferences(context).getNativeAdFlag();
 
         sortTogether();
         // assigns the field to itself

@@ -112,23 +112,23 @@ public class CountryInfoActivity extends BaseActivity implements CountryClickLis
      * to the adapter together, which sorts them as pairs.
      */
     private void filterCountries(String input) {
-        List filtered1 = new ArrayList<String>();
-        List filtered2 = new ArrayList<String>();
+        List matchingNames = new ArrayList<String>();
+        List matchingFlagNames = new ArrayList<String>();
         // Only the current continent's names are searched, because showCountry refills allNames
         // for each continent.
         for(String country: (ArrayList<String>) allNames)
         {
             if (country.toLowerCase().trim().contains(input.toLowerCase().trim())) {
-                filtered1.add(country);
+                matchingNames.add(country);
             }
         }
         for(Object country: filteredNames)
         {
             if (country.toString().toLowerCase().trim().contains(input.toLowerCase().trim().replace(" ", "_"))) {
-                filtered2.add(country);
+                matchingFlagNames.add(country);
             }
         }
-        adapter.updateLists(filtered1,filtered2);
+        adapter.updateLists(matchingNames,matchingFlagNames);
     }
 
 

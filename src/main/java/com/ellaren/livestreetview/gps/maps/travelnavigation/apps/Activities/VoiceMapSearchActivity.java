@@ -96,7 +96,7 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
     PolylineOptions routeOptions;
     ArrayList routePoints;
     FirebaseAnalytics analytics;
-    long userId;
+    long bannerAdFlag;
     int searchMode;
     double latitude, longitude;
 
@@ -206,7 +206,7 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
 
         routeOptions = new PolylineOptions();
         routePoints = new ArrayList();
-        userId = new AppPreferences(context).getBannerAdFlag();
+        bannerAdFlag = new AppPreferences(context).getBannerAdFlag();
         loadBannerAd();
 
         setupLocationButton();

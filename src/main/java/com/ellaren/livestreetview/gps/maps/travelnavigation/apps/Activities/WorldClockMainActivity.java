@@ -39,7 +39,7 @@ import java.util.TimeZone;
 public class WorldClockMainActivity extends BaseActivity implements OnTimeZoneSelectedListener, FlagClickListener {
     ClockRecyclerBinding binding;
     Intent navIntent;
-    long userId;
+    long bannerAdFlag;
     Context context;
     List timeZones;
      AddedTimeAdapter adapter;
@@ -81,7 +81,7 @@ public class WorldClockMainActivity extends BaseActivity implements OnTimeZoneSe
         // The "purchased" flag lives in the "billingPref" preferences.
         billingPrefs = getSharedPreferences("billingPref",MODE_PRIVATE);
 
-        userId = new AppPreferences(this).getBannerAdFlag();
+        bannerAdFlag = new AppPreferences(this).getBannerAdFlag();
         showAdIfNotPurchased();
     }
 
