@@ -346,28 +346,28 @@ public class EarthMapActivity extends BaseActivity implements
     // Normal Map Type
     private void onNormalMapClicked(View v) {
         if (googleMap != null) {
-            googleMap.setMapType(1);
+            googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         }
     }
 
     // Satellite Map Type
     private void onSatelliteMapClicked(View v) {
         if (googleMap != null) {
-            googleMap.setMapType(2);
+            googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         }
     }
 
     // Terrain Map Type
     private void onTerrainMapClicked(View v) {
         if (googleMap != null) {
-            googleMap.setMapType(3);
+            googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         }
     }
 
     // Hybrid Map Type
     private void onHybridMapClicked(View v) {
         if (googleMap != null) {
-            googleMap.setMapType(4);
+            googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         }
     }
 
@@ -494,7 +494,7 @@ public class EarthMapActivity extends BaseActivity implements
 
         this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         this.googleMap.setMyLocationEnabled(true);
-        googleMap.setMapType(4);
+        googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 
         // The share card only responds after the map is ready and a location permission is held.
         binding.card.setOnClickListener(new View.OnClickListener() {

@@ -344,25 +344,25 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
         iconTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mapController.setMapType(1);
+                mapController.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             }
         });
         iconFive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mapController.setMapType(3);
+                mapController.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             }
         });
         iconThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mapController.setMapType(4);
+                mapController.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             }
         });
         iconFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mapController.setMapType(2);
+                mapController.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             }
         });
     }
@@ -668,7 +668,7 @@ public class FindRouteActivity extends BaseActivity implements OnMapReadyCallbac
         } catch (Exception e) {
             e.printStackTrace();
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, getString(StringRes.locationError), 0).show();
+            Toast.makeText(this.context, getString(StringRes.locationError), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -99,28 +99,28 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     private void setMapTypeListeners() {
         compassButtonMapType1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                googleMap.setMapType(1);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 degreeLabel.setTextColor(ContextCompat.getColor(context, android.R.color.black));
             }
         });
 
         compassButtonMapType3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                googleMap.setMapType(3);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                 degreeLabel.setTextColor(ContextCompat.getColor(context, android.R.color.black));
             }
         });
 
         compassButtonMapType4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                googleMap.setMapType(4);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 degreeLabel.setTextColor(ContextCompat.getColor(context, android.R.color.white));
             }
         });
 
         compassButtonMapType2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                googleMap.setMapType(2);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 degreeLabel.setTextColor(ContextCompat.getColor(context, android.R.color.white));
             }
         });
@@ -266,7 +266,7 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
 
         // The map starts on the normal type, which matches the black label colour set for that
         // button.
-        googleMap.setMapType(1);
+        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         setMapTypeListeners();
     }
 

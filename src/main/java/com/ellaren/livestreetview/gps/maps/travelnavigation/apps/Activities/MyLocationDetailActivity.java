@@ -110,25 +110,25 @@ public class MyLocationDetailActivity extends BaseActivity implements OnMapReady
     private void setMapTypeListeners() {
         binding.mapTypeNormal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                googleMap.setMapType(1);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             }
         });
 
         binding.mapTypeTerrain.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                googleMap.setMapType(3);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             }
         });
 
         binding.mapTypeHybrid.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                googleMap.setMapType(4);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             }
         });
 
         binding.mapTypeSatellite.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                googleMap.setMapType(2);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             }
         });
     }

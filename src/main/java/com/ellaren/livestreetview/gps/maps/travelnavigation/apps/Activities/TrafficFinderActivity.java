@@ -78,19 +78,19 @@ public class TrafficFinderActivity extends BaseActivity implements OnMapReadyCal
     }
 
     private void onNormalMapSelected(View v) {
-        if (googleMap != null) googleMap.setMapType(1);
+        if (googleMap != null) googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
     }
 
     private void onSatelliteMapSelected(View v) {
-        if (googleMap != null) googleMap.setMapType(2);
+        if (googleMap != null) googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
     }
 
     private void onTerrainMapSelected(View v) {
-        if (googleMap != null) googleMap.setMapType(3);
+        if (googleMap != null) googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
     }
 
     private void onHybridMapSelected(View v) {
-        if (googleMap != null) googleMap.setMapType(4);
+        if (googleMap != null) googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
     }
 
 
@@ -100,10 +100,10 @@ public class TrafficFinderActivity extends BaseActivity implements OnMapReadyCal
      * onNormalMapSelected and the related methods.
      */
     private void bindMapTypeButtons() {
-        normalMapButton.setOnClickListener(v -> googleMap.setMapType(1));
-        terrainMapButton.setOnClickListener(v -> googleMap.setMapType(3));
-        hybridMapButton.setOnClickListener(v -> googleMap.setMapType(4));
-        satelliteMapButton.setOnClickListener(v -> googleMap.setMapType(2));
+        normalMapButton.setOnClickListener(v -> googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL));
+        terrainMapButton.setOnClickListener(v -> googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN));
+        hybridMapButton.setOnClickListener(v -> googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID));
+        satelliteMapButton.setOnClickListener(v -> googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE));
     }
     private void showMapTypeSheet() {
         View sheetView =  LayoutInflater.from(this).inflate(LayoutRes.map_type_bottom_sheet, null);
