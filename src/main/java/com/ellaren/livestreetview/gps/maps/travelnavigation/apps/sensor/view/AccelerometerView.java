@@ -76,34 +76,34 @@ public class AccelerometerView extends View {
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        int mode = MeasureSpec.getMode(i);
-        int mode2 = MeasureSpec.getMode(i2);
-        int size = MeasureSpec.getSize(i);
-        int size2 = MeasureSpec.getSize(i2);
-        float f = 1.0f;
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        float widthScale = 1.0f;
         if (!this.tallScreen) {
-            f = 0.8f;
+            widthScale = 0.8f;
         }
         // Both the preferred width and height derive from the available width.
-        int i3 = (int) (((float) size) * f);
+        int preferredWidth = (int) (width * widthScale);
         // Example: width 1000 on a non-tall screen prefers 800 wide by 860 high.
-        int i4 = (int) (((float) size) * 0.86f);
-        // 1073741824 is MeasureSpec.EXACTLY, which keeps the parent's size. Integer.MIN_VALUE is
-        // AT_MOST, which caps the preference. UNSPECIFIED takes the preference as is.
-        if (mode != 1073741824) {
-            size = mode == Integer.MIN_VALUE ? Math.min(i3, size) : i3;
+        int preferredHeight = (int) (width * 0.86f);
+        // EXACTLY keeps the parent's size, AT_MOST caps the preference, and UNSPECIFIED takes the
+        // preference as is.
+        if (widthMode != MeasureSpec.EXACTLY) {
+            width = widthMode == MeasureSpec.AT_MOST ? Math.min(preferredWidth, width) : preferredWidth;
         }
-        if (mode2 != 1073741824) {
-            size2 = mode2 == Integer.MIN_VALUE ? Math.min(i4, size2) : i4;
+        if (heightMode != MeasureSpec.EXACTLY) {
+            height = heightMode == MeasureSpec.AT_MOST ? Math.min(preferredHeight, height) : preferredHeight;
         }
-        setMeasuredDimension(size, size2);
+        setMeasuredDimension(width, height);
     }
 
     @Override
-    protected void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
-        this.accelerometerSensor.onSizeChanged(i, i2, i3, i4);
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        this.accelerometerSensor.onSizeChanged(width, height, oldWidth, oldHeight);
     }
 }

@@ -75,34 +75,34 @@ public class CompassView2 extends View {
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        int mode = MeasureSpec.getMode(i);
-        int mode2 = MeasureSpec.getMode(i2);
-        int size = MeasureSpec.getSize(i);
-        int size2 = MeasureSpec.getSize(i2);
-        float f = 1.0f;
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        float widthScale = 1.0f;
         if (!this.tallScreen) {
-            f = 0.8f;
+            widthScale = 0.8f;
         }
         // Both the preferred width and height derive from the available width.
-        int i3 = (int) (((float) size) * f);
+        int preferredWidth = (int) (width * widthScale);
         // Height also derives from width: a 1000-pixel tall screen prefers 1000 by 860.
-        int i4 = (int) (((float) size) * 0.86f);
-        // EXACTLY (1073741824) keeps the given size, AT_MOST (Integer.MIN_VALUE) caps the
-        // preferred size, UNSPECIFIED uses it directly.
-        if (mode != 1073741824) {
-            size = mode == Integer.MIN_VALUE ? Math.min(i3, size) : i3;
+        int preferredHeight = (int) (width * 0.86f);
+        // EXACTLY keeps the given size, AT_MOST caps the preferred size, UNSPECIFIED uses it
+        // directly.
+        if (widthMode != MeasureSpec.EXACTLY) {
+            width = widthMode == MeasureSpec.AT_MOST ? Math.min(preferredWidth, width) : preferredWidth;
         }
-        if (mode2 != 1073741824) {
-            size2 = mode2 == Integer.MIN_VALUE ? Math.min(i4, size2) : i4;
+        if (heightMode != MeasureSpec.EXACTLY) {
+            height = heightMode == MeasureSpec.AT_MOST ? Math.min(preferredHeight, height) : preferredHeight;
         }
-        setMeasuredDimension(size, size2);
+        setMeasuredDimension(width, height);
     }
 
     @Override
-    protected void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
-        this.compassSensor.onSizeChanged(i, i2, i3, i4);
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        this.compassSensor.onSizeChanged(width, height, oldWidth, oldHeight);
     }
 }
