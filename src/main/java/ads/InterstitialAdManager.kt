@@ -109,16 +109,16 @@ object InterstitialAdManager {
     }
 
     class InterstitialLoadCallback : InterstitialAdLoadCallback() {
-        override fun onAdLoaded(p0: InterstitialAd) {
-            super.onAdLoaded(p0)
+        override fun onAdLoaded(interstitialAd: InterstitialAd) {
+            super.onAdLoaded(interstitialAd)
             setLoading(false)
-            mInterstitialAd = p0
-            Log.d(TAG, " Interstitial Ad Loaded : " + p0.adUnitId)
+            mInterstitialAd = interstitialAd
+            Log.d(TAG, " Interstitial Ad Loaded : " + interstitialAd.adUnitId)
         }
 
-        override fun onAdFailedToLoad(p0: LoadAdError) {
-            super.onAdFailedToLoad(p0)
-            Log.d(TAG, " Interstitial Ad Failed to Load " + p0.message)
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+            super.onAdFailedToLoad(loadAdError)
+            Log.d(TAG, " Interstitial Ad Failed to Load " + loadAdError.message)
             setLoading(false)
             mInterstitialAd = null
         }
