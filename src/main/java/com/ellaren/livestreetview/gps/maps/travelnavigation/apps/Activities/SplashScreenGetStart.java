@@ -61,7 +61,7 @@ public class SplashScreenGetStart extends BaseActivity implements PurchaseListen
      * Set only by onConsentStatusLoaded and read once both the 3 s delay has passed and the
      * consent info has arrived or failed.
      */
-    AtomicBoolean adsAllowed = new AtomicBoolean(false);
+    AtomicBoolean consentFormRequired = new AtomicBoolean(false);
     private boolean consentInfoDone = false;
     private boolean delayElapsed = false;
     private ObjectAnimator progressAnimator;
@@ -165,15 +165,15 @@ public class SplashScreenGetStart extends BaseActivity implements PurchaseListen
         // Only REQUIRED turns the flag on. Any other status leaves it false, so the form is never
         // requested.
         if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
-            adsAllowed.set(true);
+            consentFormRequired.set(true);
         }
         consentInfoDone = true;
         proceedIfReady();
     }
 
     /**
-     * Failure only logs. adsAllowed stays false, so scheduleNextStep goes straight to the progress
-     * animation.
+     * Failure only logs. consentFormRequired stays false, so proceedIfReady goes straight to the
+     * progress animation.
      */
     private void onConsentFailed(FormError error) {
         Log.d(tag, "getConsentFormStatus: failure listener");
@@ -280,7 +280,7 @@ public class SplashScreenGetStart extends BaseActivity implements PurchaseListen
 
     private void proceedIfReady() {
         if (!delayElapsed || !consentInfoDone) return;
-        if (adsAllowed.get()) {
+        if (consentFormRequired.get()) {
             checkConsentAndProceed();
         } else {
             startProgressAnimation();
