@@ -136,7 +136,7 @@ public abstract class CameraUtils {
     /**
      * Saves an image to the device's gallery as a JPEG.
      */
-    public static void saveImageToGallery(Context context, Bitmap testPhoto, String name, double latitude, double longitude, int shootingQuality) {
+    public static void saveImageToGallery(Context context, Bitmap photo, String name, double latitude, double longitude, int shootingQuality) {
         OutputStream outputStream = null;
         Uri imageUri = null;
 
@@ -162,7 +162,7 @@ public abstract class CameraUtils {
             if (imageUri != null) {
                 outputStream = contentResolver.openOutputStream(imageUri);
                 // JPEG quality is fixed at 100, the highest setting.
-                testPhoto.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                photo.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 // Closing here flushes every byte before IS_PENDING is cleared.
                 outputStream.close();
 
