@@ -17,8 +17,6 @@ import listeners.CountryClickListener;
 
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -46,28 +44,8 @@ public class BindingFlagAdapter extends RecyclerView.Adapter {
         listener = (CountryClickListener) context;
         this.activity = activity;
 
-        sortTogether();
+        FlagListAdapter.sortTogether(items, names);
 
-    }
-
-    /**
-     * Sorts items in place and moves each names entry with its item, so row pairs stay matched.
-     */
-    private void sortTogether() {
-        List<Integer> order = new ArrayList<>();
-        for (int i = 0; i < items.size(); i++) order.add(i);
-        final List keys = new ArrayList(items);
-        final List pairs = new ArrayList(names);
-        Collections.sort(order, new Comparator<Integer>() {
-            @Override
-            public int compare(Integer a, Integer b) {
-                return ((Comparable) keys.get(a)).compareTo(keys.get(b));
-            }
-        });
-        for (int i = 0; i < order.size(); i++) {
-            items.set(i, keys.get(order.get(i)));
-            names.set(i, pairs.get(order.get(i)));
-        }
     }
 
     /**
@@ -98,7 +76,7 @@ public class BindingFlagAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both lists are re-sorted together by items on every bind, so positions follow sorted
         // order. The items elements must be Comparable.
-        sortTogether();
+        FlagListAdapter.sortTogether(items, names);
         ((BindingHolder)holder).nameView.setText((CharSequence)items.get(position));
         ((BindingHolder)holder).rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -56,13 +56,17 @@ public class FlagListAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         nativeAdFlag = new AppPreferences(context).getNativeAdFlag();
 
-        sortTogether();
+        sortTogether(items, names);
         // assigns the field to itself
         this.active = active;
         this.compact = tablet;
     }
 
-    private void sortTogether() {
+    /**
+     * Sorts items in place and moves each names entry with its item, so row pairs stay matched.
+     * BindingFlagAdapter sorts its lists the same way.
+     */
+    static void sortTogether(List items, List names) {
         final List keys = new ArrayList(items);
         final List codes = new ArrayList(names);
         List<Integer> order = new ArrayList<>();
@@ -122,7 +126,7 @@ public class FlagListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both lists are re-sorted together by items on every bind, so positions always refer to
         // sorted order. Items must be mutually Comparable, or sort throws.
-        sortTogether();
+        sortTogether(items, names);
         ((FlagHolder)holder).nameView.setText((CharSequence)items.get(position));
         ((FlagHolder)holder).rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
