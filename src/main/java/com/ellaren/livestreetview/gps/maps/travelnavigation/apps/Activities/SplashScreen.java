@@ -94,6 +94,8 @@ public class SplashScreen extends BaseActivity implements PurchaseListener {
 
     final void openActivity(Intent intent) {
         startActivity(intent);
+        // Back from the next screens must not land here, where Back is ignored.
+        finish();
     }
 
     private void hideSystemUi() {

@@ -47,8 +47,9 @@ public class StartChainTest extends ShellScreens {
 
         // A new start, in English again until the splash applies the saved language.
         RuntimeEnvironment.setQualifiers("en");
-        open(SplashScreen.class, null);
+        SplashScreen splash = open(SplashScreen.class, null);
         idle(3);
+        assertTrue(splash.isFinishing());
         SplashScreenGetStart getStart = open(SplashScreenGetStart.class, next());
         assertTrue(shows(getStart.getWindow().getDecorView(), "Chargement des cartes…"));
         assertTrue(shows(open(OnBoardingActivity.class, null).getWindow().getDecorView(), "Suivant"));
