@@ -461,27 +461,34 @@ public class LocationStampFragment extends Fragment {
         applyColors();
     }
 
+    /**
+     * The lookup can wait on the network, so it runs off the main thread and the views are set back
+     * on it while the fragment is still added.
+     */
     public void updateLocation(double lat, double lon) {
-        List<Address> addresses;
-        String coordinates;
         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
-        try {
-            if (Geocoder.isPresent()) {
-                addresses = geocoder.getFromLocation(lat, lon, 1);
-                // Coordinates are shown only when the geocoder finds at least one address. With no
-                // result, or no geocoder, the previous text stays. The stamp gets the formatted
-                // form and coordinatesText the raw doubles.
-                if (addresses != null && !addresses.isEmpty()) {
-                    coordinates = CameraUtils.formatCoordinate(lat, true)
-                            + " , "
-                            + CameraUtils.formatCoordinate(lon, false);
-                    coordinateView.setText(coordinates);
-                    binding.coordinatesText.setText(lat + " , " + lon);
-                    updateAddressText(addresses);
+        new Thread(() -> {
+            try {
+                if (Geocoder.isPresent()) {
+                    List<Address> addresses = geocoder.getFromLocation(lat, lon, 1);
+                    // Coordinates are shown only when the geocoder finds at least one address. With
+                    // no result, or no geocoder, the previous text stays. The stamp gets the
+                    // formatted form and coordinatesText the raw doubles.
+                    if (addresses != null && !addresses.isEmpty()) {
+                        activity.runOnUiThread(() -> {
+                            if (!isAdded()) return;
+                            String coordinates = CameraUtils.formatCoordinate(lat, true)
+                                    + " , "
+                                    + CameraUtils.formatCoordinate(lon, false);
+                            coordinateView.setText(coordinates);
+                            binding.coordinatesText.setText(lat + " , " + lon);
+                            updateAddressText(addresses);
+                        });
+                    }
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 }

@@ -116,26 +116,32 @@ public class StampEditorFragment extends Fragment {
 
     /**
      * The coordinates label and the address are updated only when the geocoder returns at least
-     * one result. With no geocoder present, or an empty result, the previous text stays.
+     * one result. With no geocoder present, or an empty result, the previous text stays. The
+     * lookup can wait on the network, so it runs off the main thread and the views are set back on
+     * it while the fragment is still added.
      */
     public void reverseGeocode(double latitude, double longitude) {
         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
-        List<Address> addresses = null;
-        try {
-            if (Geocoder.isPresent()) {
-                // Asks for at most one result, so only the closest match is ever shown. This call
-                // can throw IOException, which the catch below absorbs.
-                addresses = geocoder.getFromLocation(latitude, longitude, 1);
-                if (addresses != null && !addresses.isEmpty()) {
-                    String latitudeString = CameraUtils.formatCoordinate(latitude, true);
-                    String longitudeString = CameraUtils.formatCoordinate(longitude, false);
-                    latLongView.setText(latitudeString + " , " + longitudeString);
-                    updateAddressText(addresses);
+        new Thread(() -> {
+            try {
+                if (Geocoder.isPresent()) {
+                    // Asks for at most one result, so only the closest match is ever shown. This
+                    // call can throw IOException, which the catch below absorbs.
+                    List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+                    if (addresses != null && !addresses.isEmpty()) {
+                        activity.runOnUiThread(() -> {
+                            if (!isAdded()) return;
+                            String latitudeString = CameraUtils.formatCoordinate(latitude, true);
+                            String longitudeString = CameraUtils.formatCoordinate(longitude, false);
+                            latLongView.setText(latitudeString + " , " + longitudeString);
+                            updateAddressText(addresses);
+                        });
+                    }
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     /**
