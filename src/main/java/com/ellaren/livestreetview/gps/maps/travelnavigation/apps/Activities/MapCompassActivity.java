@@ -244,13 +244,12 @@ public class MapCompassActivity extends BaseActivity implements OnMapReadyCallba
     public void onMapReady(GoogleMap controller) {
         googleMap = controller;
 
-        // Without either location permission the method stops here. The camera is not moved, the
-        // map type is not set, and the map-type buttons get no listeners.
-        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+        // The my-location layer needs fine or coarse location. The camera, the map type and the
+        // map-type buttons are set up either way.
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            googleMap.setMyLocationEnabled(true);
         }
-        googleMap.setMyLocationEnabled(true);
         googleMap.getUiSettings().setCompassEnabled(true);
 
         // Both coordinates must be nonzero to count as supplied. If either is exactly 0, the code

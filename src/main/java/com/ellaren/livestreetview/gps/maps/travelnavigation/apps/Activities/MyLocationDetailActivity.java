@@ -234,17 +234,13 @@ public class MyLocationDetailActivity extends BaseActivity implements OnMapReady
     @Override
     public void onMapReady(GoogleMap controller) {
         googleMap = controller;
-        // Set before the permission check, so zoom controls are hidden even when the method
-        // returns early.
         googleMap.getUiSettings().setZoomControlsEnabled(false);
 
-        // Without either location permission nothing below runs. There is no camera move and no
-        // marker, and none of the buttons or map listeners are attached.
-        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
-
-            return;
-        googleMap.setMyLocationEnabled(true);
+        // The my-location layer needs fine or coarse location. The camera, the marker, the buttons
+        // and the map listeners are set up either way.
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            googleMap.setMyLocationEnabled(true);
 
         // Either coordinate being nonzero counts as supplied, so a point on the equator or the
         // prime meridian is still used.

@@ -474,16 +474,15 @@ public class VoiceMapSearchActivity extends BaseActivity implements OnMapReadyCa
     public void onMapReady(GoogleMap map) {
         try {
             googleMap = map;
-            // Stop here unless a location permission is granted
+            // The my-location layer needs a location permission; the rest is set up either way.
             if (ContextCompat.checkSelfPermission(VoiceMapSearchActivity.this,
-                    Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(VoiceMapSearchActivity.this,
-                            Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                return;
+                            Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                // The built-in button is hidden because the layout has its own myLocationButton.
+                googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+                googleMap.setMyLocationEnabled(true);
             }
-            // The built-in button is hidden because the layout has its own myLocationButton.
-            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
-            googleMap.setMyLocationEnabled(true);
 
             // 0,0 means no coordinates came with the intent. A fresh fix is requested, and a
             // blocking dialog waits for the callback to dismiss it.
