@@ -159,7 +159,7 @@ public final class AdTemplateBinding {
 
             // iconImage is checked between section2 and section3, so a missing icon is reported
             // ahead of any later section.
-            id = ResourceIds.backButton;
+            id = ResourceIds.iconImage;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;

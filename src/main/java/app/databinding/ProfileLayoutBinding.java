@@ -139,7 +139,7 @@ public final class ProfileLayoutBinding {
                                                     i = ResourceIds.edit_icon;
                                                     ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView5 != null) {
-                                                        i = ResourceIds.myLocationButton;
+                                                        i = ResourceIds.delete_icon;
                                                         ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (imageView6 != null) {
                                                             i = ResourceIds.menu_icon;
