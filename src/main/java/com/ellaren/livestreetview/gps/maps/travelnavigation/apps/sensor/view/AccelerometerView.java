@@ -12,7 +12,7 @@ import live.streetview.gps.maps.travel.navigation.apps.sensor.model.SensorValues
 
 /**
  * Hosts an AccelerometerSensor that does the drawing; this view only sizes itself, forwards size
- * changes and schedules redraws while attached.
+ * changes and has it listen and redraw while attached.
  */
 public class AccelerometerView extends View {
     private AccelerometerSensor accelerometerSensor;
@@ -59,6 +59,7 @@ public class AccelerometerView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        this.accelerometerSensor.start();
         this.handler.post(this.redrawTask);
     }
 
@@ -66,6 +67,7 @@ public class AccelerometerView extends View {
     protected void onDetachedFromWindow() {
         // Remove any pending post first so the redraw task does not run for a detached view.
         this.handler.removeCallbacks(this.redrawTask);
+        this.accelerometerSensor.stop();
         super.onDetachedFromWindow();
     }
 

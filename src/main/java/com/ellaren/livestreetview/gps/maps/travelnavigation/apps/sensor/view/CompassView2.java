@@ -12,7 +12,7 @@ import live.streetview.gps.maps.travel.navigation.apps.sensor.model.SensorValues
 
 /**
  * Hosts a CompassSensor that does the drawing; this view only sizes itself, forwards size changes
- * and schedules redraws while attached.
+ * and has it listen and redraw while attached.
  */
 public class CompassView2 extends View {
     private CompassSensor compassSensor;
@@ -58,6 +58,7 @@ public class CompassView2 extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        this.compassSensor.start();
         this.handler.post(this.redrawTask);
     }
 
@@ -65,6 +66,7 @@ public class CompassView2 extends View {
     protected void onDetachedFromWindow() {
         // Cancel queued redraws before detaching so none run afterwards.
         this.handler.removeCallbacks(this.redrawTask);
+        this.compassSensor.stop();
         super.onDetachedFromWindow();
     }
 

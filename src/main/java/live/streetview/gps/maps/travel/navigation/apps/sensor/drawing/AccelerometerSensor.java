@@ -28,6 +28,7 @@ public class AccelerometerSensor implements SensorEventListener {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int backgroundColor;
     private final String valueFormat;
+    private final SensorManager sensorManager;
     private int width;
     private int height;
 
@@ -38,11 +39,19 @@ public class AccelerometerSensor implements SensorEventListener {
         textPaint.setColor(ContextCompat.getColor(context, R.color.sensor_text));
         textPaint.setTextAlign(Paint.Align.CENTER);
         valueFormat = context.getString(R.string.sensor_axis_value);
-        SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+    }
+
+    /** Listens from here until stop; the hosting view calls these as it is attached and detached. */
+    public void start() {
         Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (accelerometer != null) {
             sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_UI);
         }
+    }
+
+    public void stop() {
+        sensorManager.unregisterListener(this);
     }
 
     public SensorValues getSensorValues() {

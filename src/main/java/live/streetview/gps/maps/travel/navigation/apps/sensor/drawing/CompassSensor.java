@@ -33,6 +33,7 @@ public class CompassSensor implements SensorEventListener {
     private final Path needle = new Path();
     private final int backgroundColor;
     private final String headingFormat;
+    private final SensorManager sensorManager;
     private int width;
     private int height;
 
@@ -44,13 +45,21 @@ public class CompassSensor implements SensorEventListener {
         textPaint.setColor(ContextCompat.getColor(context, R.color.sensor_text));
         textPaint.setTextAlign(Paint.Align.CENTER);
         headingFormat = context.getString(R.string.sensor_heading);
-        SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+    }
+
+    /** Listens from here until stop; the hosting view calls these as it is attached and detached. */
+    public void start() {
         for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD}) {
             Sensor sensor = sensorManager.getDefaultSensor(type);
             if (sensor != null) {
                 sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI);
             }
         }
+    }
+
+    public void stop() {
+        sensorManager.unregisterListener(this);
     }
 
     public SensorValues getSensorValues() {
