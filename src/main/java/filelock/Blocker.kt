@@ -30,4 +30,16 @@ class Blocker(private val closeAction: () -> Unit) {
             check(blockCount.get() >= 0) { "Unbalanced call to unblock() detected." }
         }
     }
+
+    /**
+     * Turns away every later acquire, waits until each earlier one is released, then runs the
+     * close action. Only the first call does this.
+     */
+    fun close() {
+        synchronized(this) {
+            if (!closed.compareAndSet(false, true)) return
+        }
+        while (blockCount.get() > 0) Thread.yield()
+        closeAction()
+    }
 }
